@@ -1,0 +1,25 @@
+package com.zaltanor.app.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.zaltanor.app.model.UiState
+
+// Preview content for CustomSwitch in the disconnected state.
+internal object `ComposableSingletons$CustomSwitchKt` {
+	/**
+	 * Fixed 200x96 dp size and NOT_CONNECTED state. The empty onCheckedChange means toggling never
+	 * changes what is shown.
+	 */
+	internal val lambda_1: @Composable () -> Unit = {
+		CustomSwitch(
+			modifier = Modifier
+				.height(height = 96.dp)
+				.width(width = 200.dp),
+			vpnState = UiState.NOT_CONNECTED,
+			onCheckedChange = { }
+		)
+	}
+}

@@ -1,0 +1,52 @@
+package com.zaltanor.app.compose
+
+import androidx.compose.runtime.Composable
+import com.zaltanor.app.model.ManualUpdateInfo
+import com.zaltanor.app.model.UpdateStage
+import com.zaltanor.app.navigation.MenuRoute
+import com.zaltanor.app.view.MainViewModel
+
+// Preview content for MenuLayout on the About route with an available update.
+internal object `ComposableSingletons$MenuComponentsKt` {
+	/**
+	 * Uses a sample header, the AVAILABLE update stage and no back button. The empty handlers make
+	 * menu and external taps do nothing.
+	 */
+	internal val lambda_1: @Composable () -> Unit = {
+		MenuLayout(
+			onClick = { },
+			onExternalClick = { },
+			route = MenuRoute.ABOUT,
+			updateInfo = ManualUpdateInfo(
+				stage = UpdateStage.AVAILABLE,
+				0
+			),
+			header = MainViewModel.Header(
+				email = "user@mail.example",
+				accountID = "sdfsdf4334tk"
+			),
+			showBackButton = false
+		)
+	}
+
+	/**
+	 * Same arguments as lambda_1. The two are independent, so any edit must be made to both to
+	 * keep them matching.
+	 */
+	internal val lambda_2: @Composable () -> Unit = {
+		MenuLayout(
+			onClick = { },
+			onExternalClick = { },
+			route = MenuRoute.ABOUT,
+			updateInfo = ManualUpdateInfo(
+				stage = UpdateStage.AVAILABLE,
+				0
+			),
+			header = MainViewModel.Header(
+				email = "user@mail.example",
+				accountID = "sdfsdf4334tk"
+			),
+			showBackButton = false
+		)
+	}
+}

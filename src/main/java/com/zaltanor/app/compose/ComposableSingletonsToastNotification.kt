@@ -1,0 +1,23 @@
+package com.zaltanor.app.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.zaltanor.app.model.Notification
+
+/**
+ * Each lambda is a single shared instance held by this object, not rebuilt per use.
+ */
+internal object `ComposableSingletons$ToastNotificationKt` {
+	// Empty dismiss background for SwipeToDismiss.
+	internal val lambda_1: @Composable RowScope.() -> Unit = { }
+
+	// Preview content for ToastNotification.
+	internal val lambda_2: @Composable () -> Unit = {
+		ToastNotification(
+			notification = Notification(
+				type = Notification.Type.COMMON,
+				text = "Привет, халлоу, ура!"
+			)
+		)
+	}
+}

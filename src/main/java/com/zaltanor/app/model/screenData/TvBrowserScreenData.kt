@@ -1,0 +1,5 @@
+package com.zaltanor.app.model.screenData
+
+data class TvBrowserScreenData(
+    val url: String
+)

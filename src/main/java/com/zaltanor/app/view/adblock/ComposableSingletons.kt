@@ -1,0 +1,10 @@
+package com.zaltanor.app.view.adblock
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders AdBlockLayout in its enabled state with a callback that does nothing.
+ */
+internal val lambda1: @Composable () -> Unit = {
+    AdBlockLayout(AdBlockViewState(isEnabled = true), {})
+}

@@ -1,0 +1,13 @@
+package com.zaltanor.app.view.chat
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds a single shared composable lambda.
+ */
+internal object `ComposableSingletons$ChatScreenKt` {
+  /**
+   * Calling it emits nothing.
+   */
+  var `lambda-1`: @Composable () -> Unit = {}
+}

@@ -1,0 +1,10 @@
+package com.zaltanor.app.view.chat
+
+/**
+ * Turns userAction into a no-argument callback that always sends FaqOptionSelected.
+ */
+internal class FaqOptionSelectedAction(
+    private val userAction: (ChatViewIntent) -> Unit,
+) : () -> Unit {
+    override fun invoke() = userAction(ChatViewIntent.FaqOptionSelected)
+}

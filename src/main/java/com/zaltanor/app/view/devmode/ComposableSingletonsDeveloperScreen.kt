@@ -1,0 +1,15 @@
+package com.zaltanor.app.view.devmode
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders the layout with the dev API shown on and every intent ignored.
+ */
+internal object ComposableSingletonsDeveloperScreen {
+    val lambda1: @Composable () -> Unit = {
+        DeveloperLayout(
+            DeveloperViewState(devApiEnabled = true),
+            pushIntent = { _: DeveloperIntent -> },
+        )
+    }
+}

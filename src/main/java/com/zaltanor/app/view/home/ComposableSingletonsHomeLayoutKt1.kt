@@ -1,0 +1,14 @@
+package com.zaltanor.app.view.home
+
+import androidx.compose.runtime.Composable
+import com.zaltanor.app.db.model.DisplayedLocation
+import com.zaltanor.app.model.UiState
+
+// Renders the home layout with a sample connected state and a no-op intent handler.
+internal val homeLayoutPreview: @Composable () -> Unit = {
+  HomeLayout(homeState = HomeState(uiState = UiState.CONNECTED, subscription =
+      SubscriptionData(paid = true, subscriptionString = "Оплачено до 31.05.2024 22:00"),
+      currentLocation = DisplayedLocation(countryEmoji = "🇷🇺", countryName = "Russia"),
+      alwaysOnLabel = "Подключено")) {
+  }
+}

@@ -1,0 +1,13 @@
+package com.zaltanor.app.view.packages
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds the preview lambda once, so every use shares one instance.
+ */
+object `ComposableSingletons$EditPackageSetScreenKt` {
+    // Preview of the edit layout with a no-op intent handler
+    internal val `lambda-1`: @Composable () -> Unit = {
+        EditPackageSetLayout(EditPackageSetViewState(isSaveEnabled = false), {})
+    }
+}

@@ -1,0 +1,12 @@
+package com.zaltanor.app.view.packages
+
+/**
+ * Adapts an (index, item) key function to an index-only lookup. Indexing throws if the index is
+ * outside items.
+ */
+class ItemKeyLookup(
+    private val key: (Int, Any?) -> Any,
+    private val items: List<Any?>,
+) : (Int) -> Any {
+    override fun invoke(it: Int): Any = key(it, items[it])
+}

@@ -1,0 +1,28 @@
+package com.zaltanor.app.view.packages
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.zaltanor.app.view.settings.SettingsDelimiter
+
+class PackageItemContent(
+    private val items: List<DisplayedPackage>,
+    private val userAction: Consumer<DisplayedPackage?>,
+    private val state: PackageViewState,
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val current = items[index]
+        val onClick =
+            remember(userAction, current) {
+                PackageItemClick(userAction, current)
+            }
+        PackageItem(current, onClick)
+        // This is true for every index except the final one of state.packages, so delimiters go
+        // only between rows and none follows the last.
+        val last = index in 0..(state.packages.size - 2)
+        if (last) {
+            SettingsDelimiter()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.zaltanor.app.view.settings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Holds each settings-item lambda as one shared instance, so every use reuses it instead of
+ * building a new one. The backtick names are what the suppressed naming rules would flag.
+ */
+@Suppress("kotlin:S103", "kotlin:S117")
+object `ComposableSingletons$SettingsItemsKt` {
+
+    //<editor-fold desc="Internal properties">
+    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        1160380177, false,
+        `ComposableSingletons$SettingsItemsKt$1`
+    ) as Function2<Composer, Int, Unit>
+
+    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        428692665, false,
+        `ComposableSingletons$SettingsItemsKt$2`
+    ) as Function2<Composer, Int, Unit>
+
+    /**
+     * The int is the group key and must stay unique and unchanged. false leaves the lambda
+     * untracked, which fits because it captures no state.
+     */
+    internal val `lambda-3`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        -44856664, false
+    ) @Composable {
+        SettingsOthersItem(
+            title = "Удалить аккаунт",
+            subtitle = "Dangerous! Complete account deletion without the ability to restore the subscription",
+            buttonTitle = "Удалить",
+            onButtonClick = {}
+        )
+    } as Function2<Composer, Int, Unit>
+
+    internal val `lambda-4`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        586813290, false
+    ) @Composable {
+        SettingsRadioItem(
+            title = "Основные",
+            subtitle = "Dangerous! Complete account deletion without the ability to restore the subscription",
+            isSelected = true,
+            onSelect = { }
+        )
+    } as Function2<Composer, Int, Unit>
+    //</editor-fold>
+}

@@ -1,0 +1,26 @@
+package com.zaltanor.app.view.settings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Shared instance of the TV radio item lambda. Its key and untracked flag follow the same rules as
+ * the other settings singletons.
+ */
+@Suppress("kotlin:S103", "kotlin:S117")
+object `ComposableSingletons$SettingsTvRadioItemKt` {
+
+    //<editor-fold desc="Internal properties">
+    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        1588417148, false
+    ) @Composable {
+        SettingsRadioItem(
+            title = "Основные",
+            subtitle = "Dangerous! Complete account deletion without the ability to restore the subscription",
+            isSelected = true,
+            onSelect = { }
+        )
+    } as Function2<Composer, Int, Unit>
+    //</editor-fold>
+}

@@ -1,0 +1,13 @@
+package com.zaltanor.app.view.settings
+
+import com.zaltanor.app.db.model.VpnProtocolNew
+
+internal class SelectedProtocolForPorts(private val viewModel: SettingsTvViewModel) {
+    /**
+     * Returns the whole stored protocol rather than only its display name.
+     */
+    suspend operator fun invoke(): VpnProtocolNew {
+        val sub = viewModel.parametersRepository.getProtocol()
+        return sub
+    }
+}

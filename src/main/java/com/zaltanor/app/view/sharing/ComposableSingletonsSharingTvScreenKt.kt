@@ -1,0 +1,15 @@
+package com.zaltanor.app.view.sharing
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+
+/**
+ * Being an object property, the lambda is built once on first access, not on each use.
+ */
+object ComposableSingletonsSharingTvScreenKt {
+
+    // Sample content: SharingLayout with placeholder text and a no-op intent handler.
+    internal val lambda_1: @Composable () -> Unit = {
+        SharingLayout(SharingViewState(text = AnnotatedString("erregrtrth rthrthtytj tjtrj"))) { }
+    }
+}

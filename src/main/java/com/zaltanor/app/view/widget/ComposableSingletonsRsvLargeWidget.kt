@@ -1,0 +1,12 @@
+package com.zaltanor.app.view.widget
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsRsvLargeWidgetKt {
+    @JvmField
+    val `lambda-1`: @Composable () -> Unit =
+        @Composable {
+            // Renders the large widget with default WidgetData and no servers.
+            RsvLargeWidgetContent(data = WidgetData(), servers = emptyList())
+        }
+}

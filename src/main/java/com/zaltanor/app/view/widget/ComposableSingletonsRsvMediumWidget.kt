@@ -1,0 +1,12 @@
+package com.zaltanor.app.view.widget
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsRsvMediumWidgetKt {
+    /**
+     * Renders the medium widget with default WidgetData and nothing else.
+     */
+    @JvmField
+    val `lambda-1`: @Composable () -> Unit =
+        @Composable { RsvMediumWidgetContent(data = WidgetData()) }
+}
