@@ -28,3 +28,25 @@ class PackageItemContent(
         }
     }
 }
+
+class PackageScreenItemContent(
+    private val items: List<DisplayedPackage>,
+    private val userAction: Consumer<DisplayedPackage?>,
+    private val state: PackageViewState,
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val current = items[index]
+        val onClick =
+            remember(userAction, current) {
+                PackageItemClick(userAction, current)
+            }
+        PackageItem(current, onClick)
+        // This is true for every index except the final one of state.packages, so delimiters go
+        // only between rows and none follows the last.
+        val last = index in 0..(state.packages.size - 2)
+        if (last) {
+            SettingsDelimiter()
+        }
+    }
+}

@@ -11,6 +11,52 @@ import com.zaltanor.app.R
 import com.zaltanor.app.navigation.BaseScreen
 import com.zaltanor.app.navigation.NavigationCommand
 import com.zaltanor.app.util.isRunningOnTv
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.RadioButton
+import androidx.compose.material.RadioButtonDefaults
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import com.zaltanor.app.compose.AppTheme
+import com.zaltanor.app.util.initialFocus
+import com.zaltanor.app.view.settings.SettingsBody
+import com.zaltanor.app.view.settings.SettingsHeader
 
 @Stable
 data class PackageScreen(
@@ -36,5 +82,469 @@ data class PackageScreen(
             // intents.
             PackageLayout(state, isTv, viewModel::pushIntent)
         }
+    }
+}
+
+@Composable
+fun PackageLayout(
+    state: PackageViewState,
+    locked: Boolean,
+    userAction: (PackageIntent) -> Unit,
+) {
+    val ctx = LocalContext.current
+    val softwareKeyboardController = LocalSoftwareKeyboardController.current
+    // This source is remembered once for the background click. Each list row remembers its own
+    // source, so rows never share press state with the background or with each other.
+    val interactionSource = remember { MutableInteractionSource() }
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        modifier = Modifier
+            .fillMaxSize()
+            .initialFocus()
+            .background(AppTheme.colors.background.general)
+            .then(
+                if (!locked) Modifier.clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    onClick = { softwareKeyboardController?.hide() }
+                ) else Modifier
+            )
+    ) {
+        Spacer(modifier = Modifier.height(24.dp))
+
+        SettingsBody(
+            title = stringResource(id = R.string.packages_mode_title),
+            value = stringResource(
+                id = when (state.mode) {
+                    // Each mode shows the same string as its picker entry in the mode dialog, so
+                    // the summary and the checked radio always show the same text. INCLUDE uses
+                    // the "custom" string, EXCLUDE uses "except" and CUSTOM uses "sets".
+                    PackageViewModel.Mode.INCLUDE -> R.string.packages_picker_item_custom
+                    PackageViewModel.Mode.EXCLUDE -> R.string.packages_picker_item_except
+                    PackageViewModel.Mode.CUSTOM -> R.string.packages_picker_item_sets
+                    PackageViewModel.Mode.ALL -> R.string.packages_picker_item_default
+                }
+            ),
+            showDivider = false,
+            onClick = {
+                userAction(PackageIntent.ShowModeDialog)
+            }
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+        // While loading, the spinner takes the weighted slot and no list is built. The mode
+        // summary above stays tappable, so the mode dialog can still open during a load.
+        if (!state.loading) {
+            when (state.mode) {
+                PackageViewModel.Mode.INCLUDE, PackageViewModel.Mode.EXCLUDE -> {
+                    Column(
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start,
+                        modifier = Modifier
+                            .weight(10f)
+                            .fillMaxWidth()
+                            .background(AppTheme.colors.background.surface)
+                    ) {
+                        // The header text follows the mode: the allowed title for INCLUDE and the
+                        // disallowed title for EXCLUDE. Both modes share the row layout below.
+                        SettingsHeader(
+                            title = stringResource(
+                                id = if (state.mode == PackageViewModel.Mode.INCLUDE) {
+                                    R.string.packages_allowed_list_title
+                                } else {
+                                    R.string.packages_disallowed_list_title
+                                }
+                            )
+                        )
+                        LazyColumn {
+                            // Rows in the include and exclude lists ignore locked. They always
+                            // send ItemToggled with the tapped item, and item.enabled only changes
+                            // the colours.
+                            items(items = state.packages) { item ->
+                                Row(
+                                    verticalAlignment = Alignment.CenterVertically,
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .selectable(
+                                            selected = item.selected,
+                                            indication = null,
+                                            interactionSource = remember { MutableInteractionSource() },
+                                            onClick = {
+                                                userAction(PackageIntent.ItemToggled(item))
+                                            }
+                                        )
+                                        .background(
+                                            if (item.enabled) {
+                                                Color.Transparent
+                                            } else {
+                                                AppTheme.colors.buttons.disabledBackground
+                                            }
+                                        )
+                                        .padding(horizontal = 16.dp, vertical = 0.dp)
+                                ) {
+                                    Text(
+                                        text = item.app.pkg,
+                                        color = if (item.enabled) {
+                                            AppTheme.colors.text.primary
+                                        } else {
+                                            AppTheme.colors.buttons.disabledText
+                                        },
+                                        fontSize = 14.sp,
+                                        modifier = Modifier
+                                            .weight(10f)
+                                            .wrapContentHeight(align = Alignment.CenterVertically)
+                                    )
+                                    Checkbox(
+                                        checked = item.selected,
+                                        colors = CheckboxDefaults.colors(
+                                            checkedColor = AppTheme.colors.buttons.positive
+                                        ),
+                                        onCheckedChange = {
+                                            userAction(PackageIntent.ItemToggled(item))
+                                        },
+                                        modifier = Modifier
+                                            .weight(2f)
+                                            .padding(start = 8.dp, end = 8.dp)
+                                            .wrapContentHeight(align = Alignment.CenterVertically)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+
+                PackageViewModel.Mode.CUSTOM -> {
+                    Column(
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start,
+                        modifier = Modifier
+                            .weight(10f)
+                            .fillMaxWidth()
+                            .background(AppTheme.colors.background.general)
+                    ) {
+                        Spacer(
+                            modifier = Modifier
+                                .height(12.dp)
+                                .background(Color.White)
+                        )
+                        LazyColumn(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .background(AppTheme.colors.background.surface)
+                        ) {
+                            items(items = state.sets) { item ->
+                                Row(
+                                    verticalAlignment = Alignment.CenterVertically,
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .selectable(
+                                            selected = item.enabled,
+                                            indication = null,
+                                            interactionSource = remember {
+                                                MutableInteractionSource()
+                                            },
+                                            onClick = {
+                                                if (!locked) {
+                                                    userAction(
+                                                        PackageIntent.SetSelectionToggled(
+                                                            set = item,
+                                                            enabled = !item.enabled
+                                                        )
+                                                    )
+                                                } else {
+                                                    userAction(PackageIntent.ShowTvDialog(item))
+                                                }
+                                            }
+                                        )
+                                        .background(
+                                            if (!locked) {
+                                                if (item.enabled) {
+                                                    Color.Transparent
+                                                } else {
+                                                    AppTheme.colors.buttons.disabledBackground
+                                                }
+                                            } else {
+                                                AppTheme.colors.background.general
+                                            }
+                                        )
+                                        .padding(horizontal = 16.dp, vertical = 0.dp)
+                                ) {
+                                    Text(
+                                        text = item.label.replace(1.toChar(), 0.toChar()),
+                                        color = if (!locked) {
+                                            if (item.enabled) {
+                                                AppTheme.colors.text.primary
+                                            } else {
+                                                AppTheme.colors.buttons.disabledText
+                                            }
+                                        } else {
+                                            AppTheme.colors.text.secondary
+                                        },
+                                        fontSize = 16.sp,
+                                        modifier = Modifier
+                                            .weight(10f)
+                                            .wrapContentHeight(align = Alignment.CenterVertically)
+                                    )
+                                    Checkbox(
+                                        checked = item.enabled,
+                                        colors = CheckboxDefaults.colors(
+                                            checkedColor = if (!locked) {
+                                                AppTheme.colors.buttons.positive
+                                            } else {
+                                                AppTheme.colors.buttons.disabledText
+                                            }
+                                        ),
+                                        onCheckedChange = {
+                                            if (!locked) {
+                                                userAction(
+                                                    PackageIntent.SetSelectionToggled(
+                                                        set = item,
+                                                        enabled = it
+                                                    )
+                                                )
+                                            } else {
+                                                userAction(PackageIntent.ShowTvDialog(item))
+                                            }
+                                        },
+                                        modifier = Modifier
+                                            .weight(2f)
+                                            .padding(start = 8.dp, end = 8.dp)
+                                            .wrapContentHeight(align = Alignment.CenterVertically)
+                                    )
+                                }
+                            }
+                            // The add row appears only while there are fewer than 10 sets. At 10
+                            // or more, the list has no way to start a new set from this screen.
+                            if (state.sets.size < 10) {
+                                item {
+                                    Row(
+                                        verticalAlignment = Alignment.CenterVertically,
+                                        modifier = Modifier
+                                            .fillMaxWidth()
+                                            .selectable(
+                                                selected = false,
+                                                indication = null,
+                                                interactionSource = remember {
+                                                    MutableInteractionSource()
+                                                },
+                                                onClick = {
+                                                    userAction(PackageIntent.NewSetClicked)
+                                                }
+                                            )
+                                            .padding(horizontal = 16.dp, vertical = 0.dp)
+                                    ) {
+                                        Box(
+                                            modifier = Modifier
+                                                .weight(10f)
+                                                .wrapContentHeight(align = Alignment.CenterVertically)
+                                        ) {
+                                            Icon(
+                                                painter = painterResource(
+                                                    id = R.drawable.ic_add_circle_outline_24dp
+                                                ),
+                                                contentDescription = null,
+                                                tint = AppTheme.colors.buttons.positive,
+                                                modifier = Modifier.padding(top = 12.dp, bottom = 12.dp)
+                                            )
+                                        }
+                                        // This empty weight-2 slot mirrors the checkbox column of
+                                        // the set rows, so the add icon lines up with the labels
+                                        // above it.
+                                        Spacer(
+                                            modifier = Modifier
+                                                .weight(2f)
+                                                .padding(start = 8.dp, end = 8.dp)
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                        Text(
+                            text = stringResource(id = R.string.packages_sets_tip),
+                            color = AppTheme.colors.text.secondary,
+                            fontSize = 12.sp,
+                            modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
+                        )
+                    }
+                }
+
+                else -> {}
+            }
+        } else {
+            CircularProgressIndicator(
+                modifier = Modifier
+                    .weight(10f)
+                    .wrapContentHeight(),
+                color = AppTheme.colors.background.accent
+            )
+        }
+
+        if (state.showModeDialog) {
+            Dialog(
+                onDismissRequest = {
+                    userAction(PackageIntent.DismissModeDialog)
+                }
+            ) {
+                Column(
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                    modifier = Modifier
+                        .background(
+                            AppTheme.colors.background.dialog,
+                            RoundedCornerShape(4.dp)
+                        )
+                        .padding(horizontal = 0.dp, vertical = 24.dp)
+                ) {
+                    Text(
+                        text = stringResource(id = R.string.packages_picker_title),
+                        color = AppTheme.colors.text.primary,
+                        fontSize = 18.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        modifier = Modifier.padding(horizontal = 24.dp),
+                    )
+                    Spacer(modifier = Modifier.height(12.dp))
+                    LazyColumn {
+                        // The position of each label in this list is sent as-is in
+                        // ModeChanged(index), and the when block below maps the same position to
+                        // the mode that draws the radio check. Reordering or inserting entries
+                        // here changes which mode a tap selects. The order must stay ALL, INCLUDE,
+                        // EXCLUDE, CUSTOM, matching the summary strings used for each mode above.
+                        val pickerItems = listOf(
+                            ctx.getString(R.string.packages_picker_item_default),
+                            ctx.getString(R.string.packages_picker_item_custom),
+                            ctx.getString(R.string.packages_picker_item_except),
+                            ctx.getString(R.string.packages_picker_item_sets)
+                        )
+                        itemsIndexed(pickerItems) { index, item ->
+                            // Picker entries are listed in the order ALL, INCLUDE, EXCLUDE, CUSTOM
+                            val itemMode = when (index) {
+                                0 -> PackageViewModel.Mode.ALL
+                                1 -> PackageViewModel.Mode.INCLUDE
+                                2 -> PackageViewModel.Mode.EXCLUDE
+                                else -> PackageViewModel.Mode.CUSTOM
+                            }
+                            Row(
+                                verticalAlignment = Alignment.CenterVertically,
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .selectable(
+                                        selected = false,
+                                        indication = null,
+                                        interactionSource = remember {
+                                            MutableInteractionSource()
+                                        },
+                                        onClick = {
+                                            userAction(
+                                                PackageIntent.ModeChanged(
+                                                    index
+                                                )
+                                            )
+                                        }
+                                    )
+                                    .padding(horizontal = 24.dp, vertical = 0.dp)
+                            ) {
+                                RadioButton(
+                                    selected = state.mode == itemMode,
+                                    colors = RadioButtonDefaults.colors(
+                                        selectedColor = AppTheme.colors.buttons.positive
+                                    ),
+                                    onClick = {
+                                        userAction(
+                                            PackageIntent.ModeChanged(
+                                                index
+                                            )
+                                        )
+                                    },
+                                    modifier = Modifier
+                                        .padding(top = 12.dp, bottom = 12.dp, end = 8.dp)
+                                )
+                                Text(
+                                    text = item,
+                                    color = AppTheme.colors.text.primary,
+                                    fontSize = 16.sp,
+                                    modifier = Modifier.wrapContentHeight(
+                                        align = Alignment.CenterVertically
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The dialog stays up for as long as setInChooseActionMode is non-null. Dismissing it
+        // sends DismissTvDialog, and the empty dismissButton slot leaves both actions in the
+        // confirm row.
+        state.setInChooseActionMode?.let { set ->
+            AlertDialog(
+                onDismissRequest = {
+                    userAction(PackageIntent.DismissTvDialog)
+                },
+                dismissButton = {
+
+                },
+                confirmButton = {
+                    Row(
+                        horizontalArrangement = Arrangement.End,
+                        verticalAlignment = Alignment.CenterVertically,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 16.dp)
+                    ) {
+                        Button(
+                            colors = ButtonDefaults.buttonColors(
+                                backgroundColor = Color.Transparent,
+                                contentColor = AppTheme.colors.text.button
+                            ),
+                            elevation = null,
+                            contentPadding = PaddingValues(0.dp),
+                            onClick = {
+                                userAction(
+                                    PackageIntent.SetSelectionToggled(
+                                        set = set,
+                                        enabled = !set.enabled
+                                    )
+                                )
+                            }
+                        ) {
+                            Text(
+                                text = stringResource(id = R.string.packages_sets_enable),
+                                color = AppTheme.colors.text.positive
+                            )
+                        }
+                        Spacer(modifier = Modifier.width(24.dp))
+                        Button(
+                            colors = ButtonDefaults.buttonColors(
+                                backgroundColor = Color.Transparent,
+                                contentColor = AppTheme.colors.text.button
+                            ),
+                            elevation = null,
+                            contentPadding = PaddingValues(0.dp),
+                            onClick = {
+                                userAction(PackageIntent.SetClicked(set))
+                            }) {
+                            Text(
+                                text = stringResource(id = R.string.packages_sets_details),
+                                color = AppTheme.colors.text.secondary
+                            )
+                        }
+                    }
+                }
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+fun PackagePreview() {
+    // The preview is locked, so background taps do nothing and any set rows render in the locked
+    // colours. Mode and lists come from PackageViewState defaults.
+    MaterialTheme {
+        PackageLayout(
+            state = PackageViewState(loading = false),
+            locked = true,
+            userAction = {}
+        )
     }
 }
