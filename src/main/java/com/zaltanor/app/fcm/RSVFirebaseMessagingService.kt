@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RSVFirebaseMessagingService : FirebaseMessagingService() {
+class RSVFirebaseMessagingService : Hilt_RSVFirebaseMessagingService() {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RsvTinyWidgetReceiver : GlanceAppWidgetReceiver() {
+class RsvTinyWidgetReceiver : Hilt_RsvTinyWidgetReceiver() {
     @Inject
     lateinit var parametersRepository: ParametersRepository
 
