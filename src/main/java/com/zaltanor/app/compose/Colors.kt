@@ -138,19 +138,19 @@ fun darkPalette(): AppColors {
 
     // Named arguments, so this order can differ from the constructor without changing the result.
     val textColors = TextColors(
-        mainWidgetScrumTextColor = DustBlue,
-        activeFragmentHeaderText = Beige,
-        inactiveFragmentHeaderLink = DustBlue,
-        accountCaptionText = ButtonOrange,
-        locationName = MiddleBeige,
-        widgetPriceMessage = DustBlue,
-        menuSubItem = MiddleBeige,
-        paidAccountLink = DustBlue,
-        selectedMenuSubItem = ButtonOrange,
-        inactiveName = MiddleBeige,
-        locationListSubHeader = MapBeige,
-        passwordExpireLabel = TabTextDark,
-        passwordExpiredLabel = MapBeige
+        accent = DustBlue,
+        primary = Beige,
+        secondary = DustBlue,
+        button = ButtonOrange,
+        hint1 = MiddleBeige,
+        hint2 = DustBlue,
+        dark = MiddleBeige,
+        gray = DustBlue,
+        title = ButtonOrange,
+        subscription = MiddleBeige,
+        tabEnabled = MapBeige,
+        tabDisabled = TabTextDark,
+        location = MapBeige
     )
 
     // Positional, like BackgroundColors; the nine slots line up one to one with the NewTextColors
@@ -168,13 +168,13 @@ fun darkPalette(): AppColors {
     )
 
     val menuColors = MenuColors(
-        backItem = MiddleViolet,
-        unselectedBack = TabBackgroundDark,
-        unselectedFront = Beige,
-        selectedFront = LightViolet,
-        logoutStart = UpdateGradientStartDark,
-        logoutEnd = UpdateGradientEndDark,
-        backFade = MenuFadeBlack
+        general = MiddleViolet,
+        selected = TabBackgroundDark,
+        updateText = Beige,
+        header = LightViolet,
+        updateGradientStart = UpdateGradientStartDark,
+        updateGradientEnd = UpdateGradientEndDark,
+        scrim = MenuFadeBlack
     )
 
     val notificationColors = NotificationColors(
@@ -194,19 +194,19 @@ fun darkPalette(): AppColors {
     )
 
     val borderColors = BorderColors(
-        strong = Beige, middle = DustBlue, weak = TabBackgroundDark, selected = DustBlue
+        button = Beige, textField = DustBlue, newTextField = TabBackgroundDark, outlined = DustBlue
     )
 
     val iconColors = IconColors(
-        secondary = DustBlue, privacyPolicy = MiddleBeige, highlighted = MapBeige
+        gray = DustBlue, menu = MiddleBeige, home = MapBeige
     )
 
     val switchColors = SwitchColors(
-        checked = Color.White,
-        thumb = Color.White,
-        background = LightBeige,
-        labelAndLocations = ButtonOrange,
-        border = DustBlue,
+        on = Color.White,
+        off = Color.White,
+        toggle = LightBeige,
+        enabled = ButtonOrange,
+        disabled = DustBlue,
         progress = ProgressBarCircle
     )
 
@@ -260,19 +260,19 @@ fun lightPalette(): AppColors {
     )
 
     val textColors = TextColors(
-        mainWidgetScrumTextColor = AccentColor,
-        activeFragmentHeaderText = AppGrayColor,
-        inactiveFragmentHeaderLink = MiddleGrayColor,
-        accountCaptionText = AccentColor,
-        locationName = MenuLightGray,
-        widgetPriceMessage = DarkBeige,
-        menuSubItem = PrimaryDark,
-        paidAccountLink = GrayColor,
-        selectedMenuSubItem = AccentColor,
-        inactiveName = Beige,
-        locationListSubHeader = DarkViolet,
-        passwordExpireLabel = TabTextLight,
-        passwordExpiredLabel = DarkViolet
+        accent = AccentColor,
+        primary = AppGrayColor,
+        secondary = MiddleGrayColor,
+        button = AccentColor,
+        hint1 = MenuLightGray,
+        hint2 = DarkBeige,
+        dark = PrimaryDark,
+        gray = GrayColor,
+        title = AccentColor,
+        subscription = Beige,
+        tabEnabled = DarkViolet,
+        tabDisabled = TabTextLight,
+        location = DarkViolet
     )
 
     val newTextColors = NewTextColors(
@@ -288,13 +288,13 @@ fun lightPalette(): AppColors {
     )
 
     val menuColors = MenuColors(
-        backItem = Beige,
-        unselectedBack = WidgetGray,
-        unselectedFront = Beige,
-        selectedFront = AccentColor,
-        logoutStart = UpdateGradientStartLight,
-        logoutEnd = UpdateGradientEndLight,
-        backFade = MenuFadeBlack
+        general = Beige,
+        selected = WidgetGray,
+        updateText = Beige,
+        header = AccentColor,
+        updateGradientStart = UpdateGradientStartLight,
+        updateGradientEnd = UpdateGradientEndLight,
+        scrim = MenuFadeBlack
     )
 
     val notificationColors = NotificationColors(
@@ -311,19 +311,19 @@ fun lightPalette(): AppColors {
     )
 
     val borderColors = BorderColors(
-        strong = AccentColor, middle = MiddleBeige, weak = LightBeige, selected = ButtonOrange
+        button = AccentColor, textField = MiddleBeige, newTextField = LightBeige, outlined = ButtonOrange
     )
 
     val iconColors = IconColors(
-        secondary = MiddleGrayColor, privacyPolicy = AppGrayColor, highlighted = MenuBlack
+        gray = MiddleGrayColor, menu = AppGrayColor, home = MenuBlack
     )
 
     val switchColors = SwitchColors(
-        checked = AccentColor,
-        thumb = MiddleGrayColor,
-        background = MapBeige,
-        labelAndLocations = ButtonOrange,
-        border = SwitchOffLight,
+        on = AccentColor,
+        off = MiddleGrayColor,
+        toggle = MapBeige,
+        enabled = ButtonOrange,
+        disabled = SwitchOffLight,
         progress = ProgressBarCircle
     )
 

@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 @Composable
 public fun CustomButton(
@@ -52,13 +53,13 @@ public fun CustomButton(
     BoxWithConstraints(
         modifier = bgModifier.pressable(
             false,
-            onPressIn = {
+            onPress = {
                 isPressed = true
             },
-            onPressOut = {
+            onRelease = {
                 isPressed = false
             },
-            onClick = onClick,
+            action = onClick,
         ),
         contentAlignment = Alignment.Center,
     ) {
@@ -93,13 +94,13 @@ public fun SubscribeButton(
     BoxWithConstraints(
         modifier = bgModifier.pressable(
             false,
-            onPressIn = {
+            onPress = {
                 isPressed = true
             },
-            onPressOut = {
+            onRelease = {
                 isPressed = false
             },
-            onClick = onClick,
+            action = onClick,
         ),
         contentAlignment = Alignment.CenterStart,
     ) {

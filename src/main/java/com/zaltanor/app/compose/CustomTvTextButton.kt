@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 @Composable
 fun CustomTvButton(
@@ -51,10 +52,10 @@ fun CustomTvButton(
             .background(background, shape)
             .clip(shape)
             .pressable(
-                enabled = true,
-                onPressIn = { isPressed = true },
-                onPressOut = { isPressed = false },
-                onClick = onClick,
+                runningOnTv = true,
+                onPress = { isPressed = true },
+                onRelease = { isPressed = false },
+                action = onClick,
             ),
         contentAlignment = Alignment.Center,
         propagateMinConstraints = false,
@@ -89,10 +90,10 @@ fun SubscribeTvButton(
             .background(brush = background, shape = shape)
             .clip(shape)
             .pressable(
-                enabled = true,
-                onPressIn = { isPressed = true },
-                onPressOut = { isPressed = false },
-                onClick = onClick,
+                runningOnTv = true,
+                onPress = { isPressed = true },
+                onRelease = { isPressed = false },
+                action = onClick,
             ),
             contentAlignment = Alignment.CenterStart,
             propagateMinConstraints = false

@@ -48,10 +48,10 @@ fun MenuItem(
             .fillMaxWidth()
             .background(if (selected || highlighted) AppTheme.colors.menu.selected else AppTheme.colors.background.home)
             .pressable(
-                highlighted = false,
+                runningOnTv = false,
                 onPress = { highlighted = true },
                 onRelease = { highlighted = false },
-                onTap = onClick
+                action = onClick
             )
             .padding(horizontal = 24.dp),
         verticalAlignment = Alignment.CenterVertically,

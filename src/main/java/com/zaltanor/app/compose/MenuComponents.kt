@@ -120,11 +120,11 @@ fun MenuLayout(
                 routes.forEach { route ->
                     MenuItem(
                         height = height,
-                        iconRes = route.icon ?: R.drawable.ic_menu_main,
+                        icon = route.icon ?: R.drawable.ic_menu_main,
                         title = route.name(),
-                        isSelected = currentRoute == route,
-                        collapsed = collapsed,
-                        click = { menuClicked(route) }
+                        selected = currentRoute == route,
+                        iconOnly = collapsed,
+                        onClick = { menuClicked(route) }
                     )
                 }
             }
@@ -184,7 +184,7 @@ fun MenuPreviewDark() {
             menuClicked = {},
             menuUpdateClicked = {},
             currentRoute = MenuRoute.HOME,
-            manualUpdateInfo = ManualUpdateInfo(UpdateStage.NONE, 0, null),
+            manualUpdateInfo = ManualUpdateInfo(UpdateStage.NONE, 0),
             header = MainViewModel.Header(email = "user***@mail.example", id = "1234567890"),
             collapsed = false,
         )
@@ -199,7 +199,7 @@ fun MenuPreviewLight() {
             menuClicked = {},
             menuUpdateClicked = {},
             currentRoute = MenuRoute.HOME,
-            manualUpdateInfo = ManualUpdateInfo(UpdateStage.NONE, 0, null),
+            manualUpdateInfo = ManualUpdateInfo(UpdateStage.NONE, 0),
             header = MainViewModel.Header(email = "user***@mail.example", id = "1234567890"),
             collapsed = false,
         )

@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
@@ -41,6 +42,7 @@ import com.zaltanor.app.model.UpdateStage
 import com.zaltanor.app.navigation.MenuRoute
 import com.zaltanor.app.view.MainViewModel
 
+@OptIn(ExperimentalComposeUiApi::class)
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
 fun MenuTvLayout(
@@ -158,13 +160,13 @@ fun MenuTvLayout(
 
                     MenuTvItem(
                         modifier = modifier,
-                        itemHeight = menuItemHeight,
-                        icon = menuItem.icon ?: R.drawable.ic_menu_main,
-                        text = menuItem.name(),
+                        height = menuItemHeight,
+                        iconRes = menuItem.icon ?: R.drawable.ic_menu_main,
+                        title = menuItem.name(),
                         selected = menuItem == currentRoute,
-                        isCollapsed = compact,
+                        iconOnly = compact,
                         onFocusChanged = onFocusChanged,
-                        onMenuClicked = { menuClicked(menuItem) },
+                        onClick = { menuClicked(menuItem) },
                     )
                 }
             }
@@ -202,10 +204,10 @@ fun MenuTvLayout(
                         // Reported to the caller the same way the menu items report theirs.
                         onFocusChanged(state.isFocused)
                     }.pressable(
-                        tv = true,
+                        runningOnTv = true,
                         onPress = {},
-                        onLongClick = {},
-                        onClick = menuUpdateClicked
+                        onRelease = {},
+                        action = menuUpdateClicked
                     ),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start

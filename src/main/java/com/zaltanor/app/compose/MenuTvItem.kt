@@ -61,10 +61,10 @@ fun MenuTvItem(
                 onFocusChanged(it.isFocused)
             }
             .pressable(
-                enabled = true,
+                runningOnTv = true,
                 onPress = { down = true },
                 onRelease = { down = false },
-                onClick = onClick
+                action = onClick
             )
             .padding(horizontal = 24.dp),
         horizontalArrangement = if (!iconOnly) Arrangement.Start else Arrangement.Center,

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissValue
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.Text
 import androidx.compose.material.rememberDismissState
@@ -34,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.zaltanor.app.R
 import com.zaltanor.app.model.Notification
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ToastNotification(
     notification: Notification?,
@@ -132,7 +134,10 @@ fun ToastNotification(
 fun ToastNotificationPreview() {
     AppTheme(false, {
         ToastNotification(
-            notification = Notification()
+            notification = Notification(
+                type = Notification.Type.COMMON,
+                text = "Привет, халлоу, ура!"
+            )
         )
     })
 }

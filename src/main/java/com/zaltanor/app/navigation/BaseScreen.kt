@@ -202,11 +202,11 @@ fun <State, Intent, ViewModel : BaseScreenViewModelInterface<Intent, State>> Bas
     val context = LocalContext.current
     // Read once per composition and captured by the back handler below, so both branches see the
     // same value.
-    val isOnTv = isRunningOnTv(context)
+    val isOnTv = context.isRunningOnTv()
 
     // На TV для авторизованного пользователя BACK ведёт на HOME,
-    // иначе — обычный backPress. Обработчик зарегистрирован выключенным.
-    BackHandler(enabled = false) {
+    // иначе — обычный backPress.
+    BackHandler {
         // A context that is not a MainActivity, or a null repository, counts as unauthorized, so
         // BACK falls through to backPress.
         val isAuthorized = (context as? MainActivity)?.authRepository?.isAuthorized() == true
@@ -231,12 +231,12 @@ fun <State, Intent, ViewModel : BaseScreenViewModelInterface<Intent, State>> Bas
             val resolvedTitle = title ?: titleRes?.let { stringResource(it) }
             RsvToolbar(
                 title = resolvedTitle,
-                containerColor = toolbarBackground,
-                contentColor = toolbarTint,
-                navigationIcon = navIcon,
-                onNavigationClick = onNavClick,
-                actionIcon = actionIcon,
-                onActionClick = onActionClick
+                backgroundColor = toolbarBackground,
+                navTint = toolbarTint,
+                icon = navIcon,
+                navAction = { onNavClick?.invoke() },
+                contentActionIcon = actionIcon,
+                contentAction = { onActionClick?.invoke() }
             )
         }
         // weight(1f) gives the content box all height left under the toolbar, or the full column

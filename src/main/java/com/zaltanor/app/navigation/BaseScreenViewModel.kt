@@ -52,7 +52,7 @@ abstract class BaseScreenViewModel<Intent, State>(initialState: State) : ViewMod
         state: State,
     )
 
-    abstract fun getReducer(): Reducer
+    abstract val reducer: Reducer
 
     override fun <T : NavigationCommand> obtainScreenArguments(args: T?) {}
 
@@ -106,8 +106,8 @@ abstract class BaseScreenViewModel<Intent, State>(initialState: State) : ViewMod
                 processSideActions(intent, _state.value)
                 return@launch
             }
-            val reducer = getReducer()
-            _state.emit(reducer.generateUiState(intent, _state.value))
+            // A null from the reducer keeps the current state.
+            _state.emit(reducer.generateUiState(intent, _state.value) ?: _state.value)
             // Side actions run after the emit, so they see the reduced state, not the one the
             // intent arrived with.
             processSideActions(intent, _state.value)

@@ -91,11 +91,11 @@ class Navigator @Inject constructor(
         }
         screen?.let {
             // tween(0, 0) has zero duration and zero delay, so the screen switches instantly.
-            Crossfade(targetState = it, animationSpec = tween(0, 0), label = "change screen") {}
+            Crossfade(targetState = it, animationSpec = tween(0, 0), label = "change screen") { target -> target.Content() }
         }
     }
 
-    fun isEmptyBackStack() = backStack.isEmpty
+    fun isEmptyBackStack() = backStack.isEmpty()
 
     fun navigate(
         command: NavigationCommand,

@@ -21,11 +21,13 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.collectAsState
 import androidx.core.content.ContextCompat
+import androidx.core.os.LocaleListCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
@@ -250,7 +252,7 @@ class MainActivity : Hilt_MainActivity() {
                         // whole back stack.
                         viewModel.pushIntent(ViewCreated(runningOnTv))
                         LogUtil.setLog("Navigate Home")
-                        navigator.navigate(NavigationCommand.Home, forward = false, clearBackStack = true)
+                        navigator.navigate(NavigationCommand.Home, addToBackStack = false, clearBackStack = true)
                     }
 
                     is GlobalEvent.SelectHome -> {
@@ -299,9 +301,18 @@ class MainActivity : Hilt_MainActivity() {
                 .setDefaultColorSchemeParams(customTabColorSchemeParams)
 
             val twaLauncher = TwaLauncher(this)
-            twaLauncher.launch(intent, null, null) {
+            twaLauncher.launch(intent, null) {
             }
         }
+    }
+
+    /**
+     * Applies the locale saved in the settings to the app's activities (AppCompat recreates them)
+     * and lets the view model react to the new language.
+     */
+    private fun updateLanguage() {
+        viewModel.pushIntent(MainViewModel.MainViewIntent.UpdateLocale)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(SharedPrefsHelper.getLocale()))
     }
 
     private fun registerWifiListener() {

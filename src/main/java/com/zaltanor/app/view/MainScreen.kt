@@ -82,15 +82,15 @@ fun MainLayout(
                 state.isAuthorized,
                 state.drawerCollapsed,
                 state.drawerEnabled,
-                menuContent = {
+                drawer = {
                     MenuTvLayout(
-                        onMenuItemSelected = {
+                        menuClicked = {
                             userAction(MainViewModel.MainViewIntent.MenuItemSelected(it))
                         },
-                        onUpdateClicked = {
+                        menuUpdateClicked = {
                             userAction(MainViewModel.MainViewIntent.MenuUpdateClicked)
                         },
-                        onClickedButtonSelected = {
+                        onFocusChanged = {
                             userAction(MainViewModel.MainViewIntent.DrawerClicked(it))
                         },
                         currentRoute = state.currentRoute,
@@ -99,10 +99,10 @@ fun MainLayout(
                             percent = state.updatePercent
                         ),
                         header = state.header,
-                        isOpened = state.drawerCollapsed,
+                        compact = state.drawerCollapsed,
                     )
                 },
-                bodyContent = {
+                content = {
                     navigator.Content()
                 },
             )
@@ -110,15 +110,15 @@ fun MainLayout(
             DrawerLayout(
                 state.drawerCollapsed,
                 state.drawerEnabled,
-                onClicked = {
+                onSwipe = {
                     userAction(MainViewModel.MainViewIntent.DrawerClicked(it))
                 },
-                menuContent = {
+                drawer = {
                     MenuLayout(
-                        onMenuItemSelected = {
+                        menuClicked = {
                             userAction(MainViewModel.MainViewIntent.ClickAndSelected(it))
                         },
-                        onUpdateClicked = {
+                        menuUpdateClicked = {
                             userAction(MainViewModel.MainViewIntent.MenuUpdateClicked)
                         },
                         currentRoute = state.currentRoute,
@@ -127,10 +127,10 @@ fun MainLayout(
                             percent = state.updatePercent
                         ),
                         header = state.header,
-                        isOpened = false
+                        collapsed = false
                     )
                 },
-                bodyContent = {
+                content = {
                     navigator.Content()
                 },
             )
@@ -144,7 +144,7 @@ fun MainLayout(
             // Only the phone toast reports its auto-dismiss back as DismissMessage.
             ToastNotification(
                 notification = state.notification,
-                autoDismiss = {
+                onDismiss = {
                     userAction(MainViewModel.MainViewIntent.DismissMessage)
                 },
             )
@@ -156,15 +156,15 @@ fun MainLayout(
     if (state.showLogoutDialog) {
         ConfirmationDialog(
             state.loading,
-            onCancel = {
+            cancel = {
                 userAction(MainViewModel.MainViewIntent.DismissLogoutDialog)
             },
-            onConfirm = {
+            action = {
                 userAction(MainViewModel.MainViewIntent.LogoutConfirmed)
             },
-            dialogTitle = stringResource(id = R.string.common_logout_title),
-            dialogText = stringResource(id = R.string.menu_item_exit_confirm),
-            cancelButtonText = stringResource(id = R.string.common_logout_text_confirm)
+            title = stringResource(id = R.string.common_logout_title),
+            text = stringResource(id = R.string.menu_item_exit_confirm),
+            actionText = stringResource(id = R.string.common_logout_text_confirm)
         )
     }
 }

@@ -59,23 +59,23 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class MainViewModel @Inject constructor(
     private val resourceManager: ResourceManager,
-    private val database: RsvDatabase,
-    private val download: DownloadRepository,
-    private val generalRepository: GeneralRepository,
+    internal val database: RsvDatabase,
+    internal val download: DownloadRepository,
+    internal val generalRepository: GeneralRepository,
     private val resolveDnsRepository: ResolveDnsRepository,
-    private val locationsRepository: LocationsRepository,
+    internal val locationsRepository: LocationsRepository,
     override var globalEventBus: GlobalEventBus,
     private val hapticManager: HapticManager,
     private val updateManager: UpdateManager,
     private val inAppNotificationManager: InAppNotificationManager,
-    private val pushInteractor: PushInteractor,
+    internal val pushInteractor: PushInteractor,
     private val notificationsInteractor: NotificationsInteractor,
     private val screenDataProvider: ScreenDataProvider,
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val parametersRepository: ParametersRepository,
     private val packageRepository: PackageRepository,
     private val connectVpnUseCase: ConnectVpnUseCase,
-    private val disconnectVpnUseCase: DisconnectVpnUseCase
+    internal val disconnectVpnUseCase: DisconnectVpnUseCase
 ) : BaseScreenViewModel<MainViewModel.MainViewIntent, MainViewModel.MainViewState>(
     MainViewState()
 ) {
@@ -94,22 +94,7 @@ class MainViewModel @Inject constructor(
 
     init {
         launch {
-            updateManager.updateEventFlow.collect { event ->
-                when (event) {
-                    is UpdateManager.UpdateEvent.Success -> pushIntent(ManualUpdateAvailable)
-                    is UpdateManager.UpdateEvent.Done -> {
-                        // Both Done and Error stop forwarding progress before pushing
-                        // ManualUpdateError.
-                        stopObserveUpdateProgress()
-                        pushIntent(ManualUpdateError)
-                    }
-
-                    is UpdateManager.UpdateEvent.Error -> {
-                        stopObserveUpdateProgress()
-                        pushIntent(ManualUpdateError)
-                    }
-                }
-            }
+            updateManager.updateEventFlow.collect(UpdateEventCollector(this@MainViewModel))
         }
 
         launch {
@@ -268,8 +253,8 @@ class MainViewModel @Inject constructor(
                         state.manualUpdateDialog
                     } else {
                         UpdateAvailableDialog(
-                            onUpdate = { pushIntent(StartManualDownload) },
-                            onSkip = { pushIntent(DismissManualUpdateDialog) }
+                            onAction = { pushIntent(StartManualDownload) },
+                            onCancel = { pushIntent(DismissManualUpdateDialog) }
                         )
                     }
                 }
@@ -279,9 +264,9 @@ class MainViewModel @Inject constructor(
                     // first-session flag and depends only on the one-day window.
                     if (checkIfUpdateDialogAllowed()) {
                         UpdateInProgressDialog(
-                            onHide = { pushIntent(HideManualUpdateDialog) },
+                            onAction = { pushIntent(HideManualUpdateDialog) },
                             onCancel = { pushIntent(CancelUpdateDownload) },
-                            progressFlow = updateManager.progressFlow.cancellable()
+                            progress = updateManager.progressFlow.cancellable()
                         )
                     } else {
                         state.manualUpdateDialog
@@ -293,8 +278,8 @@ class MainViewModel @Inject constructor(
                         state.manualUpdateDialog
                     } else {
                         UpdateDownloadedDialog(
-                            onInstall = { pushIntent(OpenUpdateApk) },
-                            onSkip = { pushIntent(DismissManualUpdateDialog) }
+                            onAction = { pushIntent(OpenUpdateApk) },
+                            onCancel = { pushIntent(DismissManualUpdateDialog) }
                         )
                     }
                 }
@@ -360,9 +345,9 @@ class MainViewModel @Inject constructor(
         when (intent) {
             is ParseArguments -> {
                 pushInteractor.handlePushMessageFromSystemTray(
-                    data = intent.data,
-                    onPushFromSupport = { navigator.navigate(NavigationCommand.Chat) },
-                    onPushFromProfile = { pushIntent(OpenSubscriptions) }
+                    bundle = intent.data,
+                    openSupport = { navigator.navigate(NavigationCommand.Chat) },
+                    openSubscriptions = { pushIntent(OpenSubscriptions) }
                 )
             }
 
@@ -397,9 +382,9 @@ class MainViewModel @Inject constructor(
                     // Exit only asks for confirmation. The logout itself runs on LogoutConfirmed.
                     MenuRoute.EXIT -> pushIntent(ShowLogoutDialog)
                     else -> navigator.navigate(
-                        screenCommand = getCommand(intent.menuRoute),
-                        isMenuRoute = intent.menuRoute != MenuRoute.HOME,
-                        isInitialRoute = true,
+                        command = getCommand(intent.menuRoute),
+                        addToBackStack = intent.menuRoute != MenuRoute.HOME,
+                        clearBackStack = true,
                         runningOnTv = runningOnTv
                     )
                 }
@@ -530,8 +515,8 @@ class MainViewModel @Inject constructor(
     private fun getCommand(route: MenuRoute) =
         when (route) {
             MenuRoute.SETTINGS -> NavigationCommand.Settings
-            MenuRoute.PROMO -> NavigationCommand.Promo(isFreeVpn = false)
-            MenuRoute.FREEVPN -> NavigationCommand.Promo(isFreeVpn = true)
+            MenuRoute.PROMO -> NavigationCommand.Promo(isReferral = false)
+            MenuRoute.FREEVPN -> NavigationCommand.Promo(isReferral = true)
             MenuRoute.ABOUT -> NavigationCommand.About
             MenuRoute.SUPPORT -> NavigationCommand.Chat
             else -> NavigationCommand.Home
@@ -612,13 +597,13 @@ class MainViewModel @Inject constructor(
     }
 
     private fun refreshAllVpnConfigs() {
-        // The three config parts are fetched in parallel, and awaitAll waits for all of them. They
-        // are given the ViewModel as scope, not this coroutine.
+        // The three parts (locations, configs, web token) are fetched in parallel, and awaitAll
+        // waits for all of them. They are given the ViewModel, not this coroutine.
         launch(Dispatchers.IO) {
             awaitAll(
-                async { locationsRepository.fetchVpnConfigsPart1(scope = this@MainViewModel) },
-                async { locationsRepository.fetchVpnConfigsPart2(scope = this@MainViewModel) },
-                async { locationsRepository.fetchVpnConfigsPart3(scope = this@MainViewModel) }
+                async { downloadLocationsCoroutine(this@MainViewModel) },
+                async { downloadAllConfigsCoroutine(this@MainViewModel) },
+                async { requestWebTokenCoroutine(this@MainViewModel) }
             )
         }
     }
@@ -682,17 +667,15 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Logout is pushed first, which sets loading and clears isAuthorized. The VPN is disconnected
-     * before the auth logout. If any step throws, LogoutComplete is still sent, with isSignOut =
-     * true.
+     * Logout is pushed first, which sets loading and clears isAuthorized. The rest (push token,
+     * VPN, local stores, LogoutComplete) is logoutCoroutine's. If any step throws, LogoutComplete
+     * is still sent, with error = true.
      */
     fun logout(manual: Boolean) = launch(onError = {
-        globalEventBus.sendEvent(event = GlobalEvent.LogoutComplete(isSignOut = true))
+        globalEventBus.sendEvent(event = GlobalEvent.LogoutComplete(error = true))
     }) {
         pushIntent(Logout)
-        disconnectVpnUseCase()
-        authRepository.logout(manual)
-        globalEventBus.sendEvent(event = GlobalEvent.LogoutComplete(isSignOut = manual))
+        logoutCoroutine(this@MainViewModel, manual)
     }
 
     override fun <T : NavigationCommand> obtainScreenArguments(args: T?) {
