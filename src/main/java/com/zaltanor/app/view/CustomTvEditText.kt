@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
@@ -34,6 +35,7 @@ import androidx.compose.ui.unit.sp
 
 import com.zaltanor.app.compose.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CustomTvEditText(
     modifier: Modifier,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun logoutCoroutine(model: MainViewModel, handLogout: Boolean) {
     if (handLogout) {
-        val params = mutableMapOf<String, Any?>("fb_token" to SharedPrefsHelper.getString("firebase_token"))
+        val params = mutableMapOf<String, Any>("fb_token" to SharedPrefsHelper.getString("firebase_token"))
         val killPushTokenOnServer = withContext(Dispatchers.IO) { logoutPushDropper(model, params) }
         // If the server did not drop the push token, logout stops here with LogoutComplete(true)
         // and local data is kept.

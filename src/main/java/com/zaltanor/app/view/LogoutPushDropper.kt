@@ -5,4 +5,4 @@ package com.zaltanor.app.view
  *
  * @param params Параметры запроса с токеном пуш-уведомлений
  */
-suspend fun logoutPushDropper(model: MainViewModel, params: Map<String, Any?>): Boolean = model.generalRepository.dropPushRegistration(params)
+suspend fun logoutPushDropper(model: MainViewModel, params: Map<String, Any>): Boolean = model.generalRepository.dropPushRegistration(params)

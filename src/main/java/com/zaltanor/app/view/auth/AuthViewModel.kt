@@ -142,7 +142,7 @@ class AuthViewModel @Inject constructor(
 
     private fun checkTvCode(url: String): Job {
         return launch(
-            exceptionHandler = { error ->
+            onError = { error ->
                 val msg = getErrorMessage(error)
                 pushIntent(AuthIntent.OnError(msg))
                 LogUtil.setLog("[ERROR] $msg")
@@ -181,7 +181,7 @@ class AuthViewModel @Inject constructor(
 
     private fun loadRegisterTvCode(): Job {
         return launch(
-            exceptionHandler = { error ->
+            onError = { error ->
                 val msg = getErrorMessage(error)
                 pushIntent(AuthIntent.OnError(msg))
                 pushIntent(AuthIntent.RestartLoadRegisterTvCode(msg))
@@ -207,8 +207,8 @@ class AuthViewModel @Inject constructor(
 
     private fun onAuthSuccess() {
         launch(
-            dispatcher = Dispatchers.IO,
-            exceptionHandler = {
+            context = Dispatchers.IO,
+            onError = {
                 SharedPrefsHelper.removeKey("token")
                 val message = it.message
                 LogUtil.setLog("Auth download data failed: $message")
@@ -237,7 +237,7 @@ class AuthViewModel @Inject constructor(
         runningOnTv: Boolean = false,
     ): Job {
         return launch(
-            exceptionHandler = { error ->
+            onError = { error ->
                 when (error) {
                     is SessionsLimitException -> {
                         pushIntent(AuthIntent.SessionsScreenStarting)
@@ -332,7 +332,7 @@ class AuthViewModel @Inject constructor(
     @VisibleForTesting
     fun restartLoadRegisterTvCode() {
         LogUtil.setLog("[WARNING] restart LoadRegisterTvCode")
-        launch(dispatcher = Dispatchers.IO) {
+        launch(context = Dispatchers.IO) {
             LogUtil.setLog("waiting 3 sec")
             // This delay spaces out retries. Without it, a persistent failure would reload the
             // code in a tight loop.

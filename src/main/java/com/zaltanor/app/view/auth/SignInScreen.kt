@@ -46,8 +46,8 @@ fun SignInPreview() {
         // email error together.
         SignInScreen(remember {
             AuthState(
-                loading = true, invalidEmail = true, invalidPassword = false, selectedTab = 0,
-                recoveryInput = "", errorMessage = "", loginInput = "", passwordInput = ""
+                loading = true, invalidEmail = true, invalidPassword = false, selectedTabIndex = 0,
+                errorMessage = "", loginInput = "", passwordInput = ""
             )
         }, userAction = {})
     }

@@ -34,6 +34,7 @@ import com.zaltanor.app.compose.AppTheme
 import com.zaltanor.app.compose.CustomSwitch
 import com.zaltanor.app.compose.CustomButton
 import com.zaltanor.app.compose.SubscribeButton
+import com.zaltanor.app.model.UiState
 import com.zaltanor.app.util.LogUtil
 import com.zaltanor.app.util.ThemeUtil
 import com.zaltanor.app.util.initialFocus
@@ -78,12 +79,12 @@ fun HomeLayout(
                     bottom.linkTo(switchButton.top, margin = 78.dp)
                 },
             backgroundColor = AppTheme.colors.background.location,
-            rippleColor = AppTheme.colors.menu.selected,
+            pressedColor = AppTheme.colors.menu.selected,
             shape = RoundedCornerShape(4.dp),
-            action = {
-                userAction(HomeIntent.OpenLocations(calledFromFastSubscriptionButton = false))
+            onClick = {
+                userAction(HomeIntent.OpenLocations(runningOnTv = false))
             },
-            insets = PaddingValues(horizontal = 20.dp, vertical = 12.dp),
+            contentPadding = PaddingValues(horizontal = 20.dp, vertical = 12.dp),
             content = {
                 val locationText = if (state.locale == "ru") state.location.nameRu
                 else state.location.name
@@ -114,8 +115,8 @@ fun HomeLayout(
                 modifier = Modifier
                     .fillMaxWidth(0.5f)
                     .initialFocus(),
-                model = model,
-                click = {
+                state = model,
+                onSwitch = {
                     if (state.buttonEnabled) {
                         // ignore repeated toggles within one second
                         if (System.currentTimeMillis() - lastButtonHit > 1_000L) {
@@ -147,7 +148,7 @@ fun HomeLayout(
 
         // Unpaid users get the highlighted subscribe button. Paid users get a plainer one that
         // opens the same subscriptions screen.
-        if (!state.subscriptionData.isPaid()) {
+        if (!state.subscriptionData.isPaid) {
             SubscribeButton(
                 modifier = Modifier
                     .height(52.dp)
@@ -156,10 +157,10 @@ fun HomeLayout(
                         centerHorizontallyTo(parent)
                         bottom.linkTo(parent.bottom, margin = 40.dp)
                     },
-                backgroundColor = AppTheme.colors.background.unpaid,
-                rippleColor = AppTheme.colors.background.unpaidPressed,
+                brush = AppTheme.colors.background.unpaid,
+                pressedBrush = AppTheme.colors.background.unpaidPressed,
                 shape = RoundedCornerShape(50),
-                action = { userAction(HomeIntent.OpenSubscriptions) },
+                onClick = { userAction(HomeIntent.OpenSubscriptions) },
                 content = {
                     Text(
                         text = state.subscriptionData.text,
@@ -178,9 +179,9 @@ fun HomeLayout(
                     .height(52.dp)
                     .fillMaxWidth(0.75f),
                 backgroundColor = AppTheme.colors.button.primary,
-                rippleColor = AppTheme.colors.button.primaryPressed,
+                pressedColor = AppTheme.colors.button.primaryPressed,
                 shape = RoundedCornerShape(50),
-                action = { userAction(HomeIntent.OpenSubscriptions) },
+                onClick = { userAction(HomeIntent.OpenSubscriptions) },
                 content = {
                     Text(
                         text = state.subscriptionData.text,
@@ -198,7 +199,7 @@ fun HomeLayout(
 fun HomePreview() = MaterialTheme {
     // Only the base VPN model is given, and every other state field keeps its default.
     HomeLayout(
-        state = HomeState(baseModel = VpnStateModel.DISCONNECTED),
+        state = HomeState(vpnState = UiState.NOT_CONNECTED),
         userAction = {}
     )
 }

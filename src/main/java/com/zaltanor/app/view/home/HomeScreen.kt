@@ -21,17 +21,17 @@ class HomeScreen(navigationCommand: NavigationCommand) : BaseScreen<HomeIntent, 
     BaseScreen(
       state = state,
       viewModel = viewModel,
-      menuIcon = ImageVector.vectorResource(R.drawable.ic_menu_home_button),
-      menuIconColor = AppTheme.colors.background.home,
-      menuBackgroundColor = AppTheme.colors.icon.home,
-      provideIntent = { viewModel.pushIntent(HomeIntent.OpenDrawer) },
+      navIcon = ImageVector.vectorResource(R.drawable.ic_menu_home_button),
+      toolbarBackground = AppTheme.colors.background.home,
+      toolbarTint = AppTheme.colors.icon.home,
+      onNavClick = { viewModel.pushIntent(HomeIntent.OpenDrawer) },
     ) {
 
       // TV layout or normal
       val context = LocalContext.current
       // Device type doesn't change while the screen is shown, so the check runs once per
       // composition and recompositions reuse the remembered result.
-      val isTv = remember { isRunningOnTv(context) }
+      val isTv = remember { context.isRunningOnTv() }
       if (isTv) {
         HomeTvLayout(state, viewModel::pushIntent)
       } else {

@@ -73,8 +73,8 @@ fun HomeTvLayout(
                         // height changes.
                         bottom.linkTo(switch.top, 78.dp)
                     },
-                backgroundColor = AppTheme.colors.background.location,
-                pressedBackground = AppTheme.colors.menu.selected,
+                color = AppTheme.colors.background.location,
+                pressedColor = AppTheme.colors.menu.selected,
                 shape = RoundedCornerShape(8.dp),
                 onClick = {
                     userAction(HomeIntent.OpenLocations(true))
@@ -105,8 +105,8 @@ fun HomeTvLayout(
                     modifier = Modifier
                         .fillMaxWidth(0.5f)
                         .initialFocus(),
-                    isChecked = state.vpnState,
-                    onCheckedChange = {
+                    state = state.vpnState,
+                    onSwitch = {
                         if (state.buttonEnabled) {
                             // Debounce: a toggle is accepted only if more than 1000 ms have passed
                             // since the last accepted one. With lastButtonHit at 5000, a press at
@@ -147,8 +147,8 @@ fun HomeTvLayout(
                         }
                         .height(52.dp)
                         .fillMaxWidth(0.75f),
-                    backgroundColor = AppTheme.colors.button.primary,
-                    pressedBackground = AppTheme.colors.button.primaryPressed,
+                    color = AppTheme.colors.button.primary,
+                    pressedColor = AppTheme.colors.button.primaryPressed,
                     shape = RoundedCornerShape(50),
                     onClick = { userAction(HomeIntent.OpenSubscriptions) },
                 ) {
@@ -169,8 +169,8 @@ fun HomeTvLayout(
                             centerHorizontallyTo(parent)
                             bottom.linkTo(parent.bottom, 40.dp)
                         },
-                    backgroundColor = AppTheme.colors.background.unpaid,
-                    pressedBackground = AppTheme.colors.background.unpaidPressed,
+                    brush = AppTheme.colors.background.unpaid,
+                    pressedBrush = AppTheme.colors.background.unpaidPressed,
                     shape = RoundedCornerShape(50),
                     onClick = { userAction(HomeIntent.OpenSubscriptions) },
                 ) {

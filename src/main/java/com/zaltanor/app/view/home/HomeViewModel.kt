@@ -36,7 +36,7 @@ class HomeViewModel @Inject constructor(
 
     override val reducer: HomeReducer = HomeReducer()
 
-    override fun <T : NavigationCommand?> obtainScreenArguments(args: T?){
+    override fun <T : NavigationCommand> obtainScreenArguments(args: T?){
         // This always reports a non-TV screen, whatever arguments are passed.
         pushIntent(
             HomeIntent.ViewCreated(
@@ -59,7 +59,7 @@ class HomeViewModel @Inject constructor(
                         val isPaid = withContext(Dispatchers.IO) {
                             // Missing parameters count as unpaid, so the first-launch prompt still
                             // opens.
-                            parametersRepository.getParameters()?.isPaid ?: false
+                            parametersRepository.getParameters()?.isPaid() ?: false
                         }
                         // The flag is cleared only when the subscription screen is actually shown.
                         // A paid user keeps the flag true, so the prompt can still appear on a
@@ -101,7 +101,7 @@ class HomeViewModel @Inject constructor(
     private fun checkOtherVpn(){
         //check if any other VPN is active
         if (ConnectionCheckUtil.checkVpnIsActiveBySystem()
-                && !isServiceRunning(RsvApplication.get(), ZaltaNorService::class.java)) {
+                && !RsvApplication.get().isServiceRunning(ZaltaNorService::class.java)) {
             hapticManager.negativeFeedback()
             inAppNotificationManager.showInAppNotification(
                     resourceManager.getString(R.string.message_other_vpn)
@@ -186,18 +186,18 @@ class HomeViewModel @Inject constructor(
         private fun reduceSubscriptionData(intent: HomeIntent, currentState: HomeState): SubscriptionData{
             return if(intent is HomeIntent.ParametersUpdated){
                 val parameters = intent.parameters
-                val statusText = if(parameters.isPaid) {
+                val statusText = if(parameters.isPaid()) {
                     String.format(resourceManager.getString(R.string.subscription_status_paid_till), parameters.paidTill.toPaidTillString())
                 } else {
                     resourceManager.getString(R.string.subscription_status_no_subscription)
                 }
-                SubscriptionData(parameters.isPaid, statusText)
+                SubscriptionData(parameters.isPaid(), statusText)
             } else {
                 currentState.subscriptionData
             }
         }
 
-        private fun reduceLocation(intent: HomeIntent, currentState: HomeState): DisplayedLocation?{
+        private fun reduceLocation(intent: HomeIntent, currentState: HomeState): DisplayedLocation{
             return if(intent is HomeIntent.ParametersUpdated){
                 // A null location from the parameters becomes an empty DisplayedLocation, so after
                 // any update the location is never null.

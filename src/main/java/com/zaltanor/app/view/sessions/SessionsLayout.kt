@@ -121,12 +121,12 @@ fun SessionsLayout(
         }
     }
     if (openDialog) {
-        ConfirmationDialog(enabled = state.loading,
-            onCancel = { openDialog = false },
-            onConfirm = { openDialog = false; userAction(SessionIntent.SignIn(sessionId)) },
+        ConfirmationDialog(isLoading = state.loading,
+            cancel = { openDialog = false },
+            action = { openDialog = false; userAction(SessionIntent.SignIn(sessionId)) },
             title = stringResource(R.string.sessions_dialog_title),
-            message = stringResource(R.string.sessions_dialog_message),
-            confirmText = stringResource(R.string.common_remove))
+            text = stringResource(R.string.sessions_dialog_message),
+            actionText = stringResource(R.string.common_remove))
     }
 }
 

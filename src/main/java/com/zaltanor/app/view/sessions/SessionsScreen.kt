@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.vectorResource
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -26,7 +26,9 @@ class SessionsScreen(
         // Hilt factory with the owner's default creation extras
         return viewModel(
             viewModelStoreOwner = store,
-            factory = createHiltViewModelFactory(store),
+            factory = (store as? HasDefaultViewModelProviderFactory)?.let {
+                HiltViewModelFactory(LocalContext.current, it.defaultViewModelProviderFactory)
+            },
             extras = if (store is HasDefaultViewModelProviderFactory) {
                 store.defaultViewModelCreationExtras
             } else {
@@ -42,26 +44,26 @@ class SessionsScreen(
         val context = LocalContext.current
         // Checked once and kept across recompositions, so the device check does not rerun on every
         // state update.
-        val isTv = remember { isRunningOnTv(context) }
+        val isTv = remember { context.isRunningOnTv() }
         // Dialog visibility lives here rather than in SessionsState; plain remember means it
         // resets to hidden after a configuration change.
         val showTipsDialog = remember { mutableStateOf(false) }
 
         BaseScreen(
             state = state,
-            model = viewModel,
-            title = R.string.sessions_title,
-            help = if (isTv) null else ImageVector.vectorResource(R.drawable.ic_menu_faq),
-            callHelp = { showTipsDialog.value = true },
+            viewModel = viewModel,
+            titleRes = R.string.sessions_title,
+            actionIcon = if (isTv) null else ImageVector.vectorResource(R.drawable.ic_menu_faq),
+            onActionClick = { showTipsDialog.value = true },
         ) {
             if (isTv) {
-                SessionsTvLayout(state = state, onIntent = viewModel::pushIntent)
+                SessionsTvLayout(state = state, userAction = viewModel::pushIntent)
             } else {
                 SessionsLayout(
                     state = state,
                     showTips = showTipsDialog.value,
-                    onIntent = viewModel::pushIntent,
-                    onDismissTips = { showTipsDialog.value = false }
+                    userAction = viewModel::pushIntent,
+                    cancelTips = { showTipsDialog.value = false }
                 )
             }
         }

@@ -31,11 +31,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -178,7 +187,7 @@ fun SessionsTvLayout(state: SessionsState, userAction: (SessionIntent) -> Unit) 
                     itemsIndexed(state.sessions) { index, item ->
                         SessionTvItem(
                             session = item, modifier = Modifier.width(400.dp),
-                            onSignIn = {
+                            clicked = {
                                 openDialog.value = true
                                 sessionId.value = item.id
                             }
@@ -303,7 +312,7 @@ fun SessionsTvLayout(state: SessionsState, userAction: (SessionIntent) -> Unit) 
                             content = {
                                 Text(
                                     text = "CANCEL",
-                                    color = AppTheme.colors.text.secondaryButton,
+                                    color = AppTheme.colors.text.secondary,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Medium
                                 )
@@ -333,7 +342,7 @@ fun SessionsTvLayout(state: SessionsState, userAction: (SessionIntent) -> Unit) 
                             content = {
                                 Text(
                                     text = "Sign out of this device?",
-                                    color = AppTheme.colors.text.critical,
+                                    color = AppTheme.colors.newText.error,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Medium
                                 )
@@ -345,3 +354,34 @@ fun SessionsTvLayout(state: SessionsState, userAction: (SessionIntent) -> Unit) 
         }
     }
 }
+
+/**
+ * Fades the content out towards its top and bottom edges over the given heights; 0.dp leaves that
+ * edge unfaded.
+ */
+fun Modifier.fadingTopBottomEdgesDp(topFadeHeight: Dp, bottomFadeHeight: Dp): Modifier = this
+    .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen }
+    .drawWithContent {
+        drawContent()
+        val top = topFadeHeight.toPx()
+        val bottom = bottomFadeHeight.toPx()
+        if (top > 0f) {
+            drawRect(
+                brush = Brush.verticalGradient(listOf(Color.Transparent, Color.Black), startY = 0f, endY = top),
+                size = Size(size.width, top),
+                blendMode = BlendMode.DstIn
+            )
+        }
+        if (bottom > 0f) {
+            drawRect(
+                brush = Brush.verticalGradient(
+                    listOf(Color.Black, Color.Transparent),
+                    startY = size.height - bottom,
+                    endY = size.height
+                ),
+                topLeft = Offset(0f, size.height - bottom),
+                size = Size(size.width, bottom),
+                blendMode = BlendMode.DstIn
+            )
+        }
+    }

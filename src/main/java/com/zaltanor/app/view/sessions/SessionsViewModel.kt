@@ -66,7 +66,7 @@ class SessionsViewModel @Inject constructor(
             }
         ) {
             val response = withContext(Dispatchers.IO) {
-                val body = mutableMapOf<String, Any?>()
+                val body = mutableMapOf<String, Any>()
                 body["email"] = email
                 body["password"] = password
                 // The session picked by the user is sent so the server can end it and admit this
