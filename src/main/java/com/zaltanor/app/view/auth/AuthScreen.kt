@@ -4,7 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -79,7 +79,9 @@ class AuthScreen(
     }
     @Composable
     override fun provideViewModel(store: ViewModelStoreOwner): AuthViewModel {
-        val factory = createHiltViewModelFactory(store)
+        val factory = (store as? HasDefaultViewModelProviderFactory)?.let {
+            HiltViewModelFactory(LocalContext.current, it.defaultViewModelProviderFactory)
+        }
         // Owners without a default factory provide no creation extras, so empty extras are passed.
         val extras = if (store is HasDefaultViewModelProviderFactory) {
             store.defaultViewModelCreationExtras
@@ -145,8 +147,8 @@ fun AuthColumn(
                     .height(56.dp)
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp),
-                toggle = false,
-                isSignupTab = state.mode,
+                runningOnTv = false,
+                mode = state.mode,
                 onSignInClicked = { userAction(AuthIntent.SignInTabClicked) },
                 onSignUpClicked = { userAction(AuthIntent.SignUpTabClicked) }
             )
@@ -171,14 +173,14 @@ fun AuthColumn(
         ) {
             // Exit is None, so the outgoing form disappears at once while the incoming one fades
             // in over 500 ms. The two forms never overlap on screen.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = (state.mode == AuthMode.AUTH),
                 enter = fadeIn(tween(500)),
                 exit = ExitTransition.None
             ) {
                 SignInScreen(state, userAction)
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = (state.mode == AuthMode.REGISTER),
                 enter = fadeIn(tween(500)),
                 exit = ExitTransition.None
@@ -202,8 +204,8 @@ fun AuthColumn(
             ) {
                 LogUtil.LogViewer(
                     backgroundColor = Color.Transparent,
-                    onCopyLogsClicked = { userAction(AuthIntent.DismissLog) },
-                    onClose = { userAction(AuthIntent.DismissLog) }
+                    onSend = { userAction(AuthIntent.DismissLog) },
+                    dismissAction = { userAction(AuthIntent.DismissLog) }
                 )
             }
         }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRestorer
@@ -42,6 +43,7 @@ import com.zaltanor.app.compose.AppTheme
 import com.zaltanor.app.compose.RobotoMedium
 import com.zaltanor.app.util.initialFocus
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun AuthTvColumn(
     interactionSource: MutableInteractionSource,
@@ -142,7 +144,7 @@ fun AuthTvColumn(
         ) {
             // Exit is None, so the outgoing form vanishes at once while the incoming one fades in
             // over 500 ms. Both share this Box, so the old form never shows under the new one.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.mode == AuthMode.AUTH,
                 enter = fadeIn(animationSpec = tween(durationMillis = 500)),
                 exit = ExitTransition.None
@@ -150,10 +152,10 @@ fun AuthTvColumn(
                 SignInTvScreen(
                     state = state,
                     userAction = userAction,
-                    isLoading = state.loading
+                    visible = state.loading
                 )
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.mode == AuthMode.REGISTER,
                 enter = fadeIn(animationSpec = tween(durationMillis = 500)),
                 exit = ExitTransition.None

@@ -66,13 +66,13 @@ class AuthViewModel @Inject constructor(
                     // The checks run in order and the first match wins. The email is always
                     // checked first. An empty password is accepted only in RECOVER. The isPassword
                     // rule applies only in REGISTER.
-                    state.loginInput.isEmpty() || !isEmail(state.loginInput) -> {
+                    state.loginInput.isEmpty() || !state.loginInput.isEmail() -> {
                         pushIntent(AuthIntent.InvalidEmail)
                     }
                     state.passwordInput.isEmpty() && (state.mode != AuthMode.RECOVER) -> {
                         pushIntent(AuthIntent.InvalidPassword)
                     }
-                    !isPassword(state.passwordInput) && state.mode == AuthMode.REGISTER -> {
+                    !state.passwordInput.isPassword() && state.mode == AuthMode.REGISTER -> {
                         pushIntent(AuthIntent.InvalidPassword)
                     }
                     state.mode == AuthMode.RECOVER -> {

@@ -73,18 +73,18 @@ fun RecoveryScreen(state: AuthState, userAction: (AuthIntent) -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(requester),
-                height = 60.dp,
+                minHeight = 60.dp,
                 placeholder = {
                     Text(
                         stringResource(id = R.string.en_login_email_hint),
-                        style = AppTheme.typography.content.body2
+                        style = MaterialTheme.typography.body2
                     )
                 },
-                hasError = state.invalidEmail || state.errorMessage.isNotEmpty(),
-                errorText = when {
+                error = state.invalidEmail || state.errorMessage.isNotEmpty(),
+                supportingText = when {
                     // The invalid-mail message takes priority, so a server error in errorMessage
-                    // shows only once invalidEmail is false. With neither set, errorText is null
-                    // and hasError is false.
+                    // shows only once invalidEmail is false. With neither set, supportingText is
+                    // null and error is false.
                     state.invalidEmail -> {
                         stringResource(id = R.string.common_error_mail)
                     }
@@ -115,7 +115,7 @@ fun RecoveryScreen(state: AuthState, userAction: (AuthIntent) -> Unit) {
             // Sends the same LoginClicked(false) intent as the keyboard Done action, so both ways
             // of submitting behave the same.
             AuthOutlinedButton(
-                buttonText = R.string.recovery_restore, loading = state.loading, onClick = {
+                textId = R.string.recovery_restore, loading = state.loading, onClick = {
                     userAction(AuthIntent.LoginClicked(false))
                 }
             )
@@ -123,7 +123,7 @@ fun RecoveryScreen(state: AuthState, userAction: (AuthIntent) -> Unit) {
             // Back is dropped while a request is running, so the tab cannot switch before the
             // restore result arrives in state.
             AuthTextButton(
-                buttonText = R.string.common_back,
+                textId = R.string.common_back,
                 onClick = {
                     if (!state.loading)
                         userAction(AuthIntent.SignInTabClicked)

@@ -68,9 +68,9 @@ fun RecoveryTvScreen(
                     }
                     .focusable()
                     .fillMaxWidth(),
-                text = state.loginInput,
+                value = state.loginInput,
                 isError = state.invalidEmail || state.errorMessage.isNotEmpty(),
-                errorMessage = if (state.invalidEmail) {
+                supportingText = if (state.invalidEmail) {
                     context.getString(R.string.common_error_mail)
                 } else if (state.errorMessage.isNotEmpty()) {
                     state.errorMessage
@@ -81,7 +81,7 @@ fun RecoveryTvScreen(
                     val newValueTrimmed = newValue.trim { it == ' ' }
                     userAction(AuthIntent.LoginInputChanged(newValueTrimmed))
                 },
-                label = {
+                placeholder = {
                     Text(
                         text = context.getString(R.string.common_email),
                         modifier = Modifier.padding(horizontal = 16.dp),
@@ -92,7 +92,7 @@ fun RecoveryTvScreen(
                         letterSpacing = 1.sp,
                     )
                 },
-                divider = {
+                suffix = {
                     Divider(
                         color = AppTheme.colors.newText.primary.takeIf { isFocusedEmail }
                             ?: AppTheme.colors.button.primary,
@@ -111,18 +111,18 @@ fun RecoveryTvScreen(
                 ),
                 keyboardActions = KeyboardActions(
                     onDone = {
-                        userAction(AuthIntent.LoginClicked(shouldResetPassword = true))
+                        userAction(AuthIntent.LoginClicked(runningOnTv = true))
                     }
                 )
             )
             Spacer(modifier = Modifier.height(64.dp))
-            // The restore button and the keyboard action send the same intent, with
-            // shouldResetPassword set to true, so both start a password reset.
+            // The restore button and the keyboard action send the same intent, so both start a
+            // password reset.
             AuthFirstTvButton(
                 textRes = R.string.recovery_restore,
-                isLoading = state.loading,
+                loading = state.loading,
                 onClick = {
-                    userAction(AuthIntent.LoginClicked(shouldResetPassword = true))
+                    userAction(AuthIntent.LoginClicked(runningOnTv = true))
                 },
             )
             Spacer(Modifier.height(24.dp))
@@ -131,11 +131,11 @@ fun RecoveryTvScreen(
                     .onFocusChanged {
                         isFocusedBack = it.isFocused
                     },
-                textRes = R.string.common_back,
+                textResId = R.string.common_back,
                 textColor = AppTheme.colors.general.beige.takeIf { isFocusedBack }
                     ?: AppTheme.colors.newText.button,
-                backBorderColor = backBorderColor,
-                backColor =
+                borderColor = backBorderColor,
+                backgroundColor =
                     AppTheme.colors.button.focused.takeIf { isFocusedBack }
                         ?: Color.Transparent
             ) {

@@ -83,7 +83,7 @@ internal fun SignInScreen(
             CustomEditText(
                 modifier = Modifier.fillMaxWidth(),
                 value = state.loginInput,
-                isError = (state.invalidEmail || state.errorMessage.isNotEmpty()),
+                error = (state.invalidEmail || state.errorMessage.isNotEmpty()),
                 // only plain spaces are stripped from the ends
                 onValueChange = { userAction(AuthIntent.LoginInputChanged(it.trim { c -> c == ' ' })) },
                 placeholder = {
@@ -92,13 +92,13 @@ internal fun SignInScreen(
                         color = AppTheme.colors.newText.hint
                     )
                 },
-                errorText = if (state.invalidEmail) {
+                supportingText = if (state.invalidEmail) {
                     context.getString(R.string.common_error_mail)
                 } else {
                     // An empty errorMessage counts as no error; null hides the error text.
                     if (state.errorMessage.isNotEmpty()) state.errorMessage else null
                 },
-                size = 60.dp,
+                minHeight = 60.dp,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 colors = TextFieldDefaults.textFieldColors(
                     textColor = secondaryColor,
@@ -111,7 +111,7 @@ internal fun SignInScreen(
             CustomEditText(
                 modifier = Modifier.fillMaxWidth(),
                 value = state.passwordInput,
-                isError = state.invalidPassword || state.errorMessage.isNotEmpty(),
+                error = state.invalidPassword || state.errorMessage.isNotEmpty(),
                 onValueChange = { userAction(AuthIntent.PasswordInputChanged(it.trim { c -> c == ' ' })) },
                 placeholder = {
                     Text(
@@ -119,14 +119,14 @@ internal fun SignInScreen(
                         color = AppTheme.colors.newText.hint
                     )
                 },
-                errorText = if (state.invalidPassword) stringResource(R.string.common_error_error_credentials) else null,
-                size = 60.dp,
+                supportingText = if (state.invalidPassword) stringResource(R.string.common_error_error_credentials) else null,
+                minHeight = 60.dp,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(onDone = {
-                    userAction(AuthIntent.LoginClicked(resetPassword = false))
+                    userAction(AuthIntent.LoginClicked(runningOnTv = false))
                 }),
                 visualTransformation = if (passwordHidden) {
                     PasswordVisualTransformation()
@@ -155,8 +155,8 @@ internal fun SignInScreen(
             Spacer(modifier = Modifier.height(64.dp))
 
             AuthOutlinedButton(
-                text = R.string.login_sign_in, isLoading = state.loading,
-                onClick = { userAction(AuthIntent.LoginClicked(resetPassword = false)) }
+                textId = R.string.login_sign_in, loading = state.loading,
+                onClick = { userAction(AuthIntent.LoginClicked(runningOnTv = false)) }
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -164,7 +164,7 @@ internal fun SignInScreen(
             // The recovery tab is ignored while a request is loading, so the user cannot switch
             // screens mid sign-in.
             AuthTextButton(
-                text = R.string.login_forgot_password,
+                textId = R.string.login_forgot_password,
                 onClick = {
                     if (!state.loading) {
                         userAction(AuthIntent.RecoveryTabClicked)

@@ -89,8 +89,8 @@ fun SignInTvScreen(
                     }
                     .fillMaxWidth(),
                 value = state.loginInput,
-                isValidate = state.invalidEmail || state.errorMessage.isNotEmpty(),
-                errorText = when {
+                isError = state.invalidEmail || state.errorMessage.isNotEmpty(),
+                supportingText = when {
                     // An invalid email wins over errorMessage when both are set.
                     state.invalidEmail -> context.getString(R.string.common_error_mail)
                     state.errorMessage.isNotEmpty() -> state.errorMessage
@@ -101,7 +101,7 @@ fun SignInTvScreen(
                     userAction.invoke(AuthIntent.LoginInputChanged(it.trim { c -> c == ' ' }))
                 },
                 height = 60.dp,
-                label = {
+                placeholder = {
                     Text(
                         text = context.getString(R.string.common_email),
                         modifier = Modifier.padding(horizontal = 16.dp),
@@ -114,7 +114,7 @@ fun SignInTvScreen(
                     )
                 },
 
-                indicatorSecond = {
+                suffix = {
                     Divider(
                         color = if (emailFocused) AppTheme.colors.newText.primary else AppTheme.colors.button.primary,
                         thickness = 2.dp
@@ -140,8 +140,8 @@ fun SignInTvScreen(
                     }
                     .fillMaxWidth(),
                 value = state.passwordInput,
-                isValidate = state.invalidPassword,
-                errorText = if (state.invalidPassword) {
+                isError = state.invalidPassword,
+                supportingText = if (state.invalidPassword) {
                     context.getString(R.string.common_error_error_credentials)
                 } else {
                     null
@@ -151,7 +151,7 @@ fun SignInTvScreen(
                     userAction.invoke(AuthIntent.PasswordInputChanged(it.trim { c -> c == ' ' }))
                 },
                 height = 60.dp,
-                label = {
+                placeholder = {
                     Text(
                         text = context.getString(R.string.password),
                         modifier = Modifier.padding(horizontal = 16.dp),
@@ -163,7 +163,7 @@ fun SignInTvScreen(
                         letterSpacing = 1.sp
                     )
                 },
-                indicatorSecond = {
+                suffix = {
                     Divider(
                         color = if (passwordFocused) AppTheme.colors.newText.primary else AppTheme.colors.button.primary,
                         thickness = 2.dp
@@ -187,7 +187,7 @@ fun SignInTvScreen(
             Spacer(modifier = Modifier.height(64.dp))
 
             AuthFirstTvButton(
-                text = R.string.login_sign_in,
+                textRes = R.string.login_sign_in,
                 loading = state.loading,
                 onClick = {
                     if (!state.loading) {
@@ -204,7 +204,7 @@ fun SignInTvScreen(
                         // restyles the button.
                         forgotPasswordFocused = it.isFocused
                     },
-                text = R.string.login_forgot_password,
+                textResId = R.string.login_forgot_password,
                 textColor = if (forgotPasswordFocused) {
                     AppTheme.colors.general.beige
                 } else {
@@ -217,7 +217,7 @@ fun SignInTvScreen(
                 } else {
                     Color.Transparent
                 },
-                color = if (forgotPasswordFocused) {
+                backgroundColor = if (forgotPasswordFocused) {
                     AppTheme.colors.button.focused
                 } else {
                     Color.Transparent

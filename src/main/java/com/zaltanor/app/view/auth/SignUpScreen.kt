@@ -93,18 +93,18 @@ fun SignUpScreen(
         CustomEditText(
             modifier = Modifier.fillMaxWidth(),
             value = state.loginInput,
-            isError = state.invalidEmail || state.errorMessage.isNotEmpty(),
-            onValueChanged = { s: String ->
+            error = state.invalidEmail || state.errorMessage.isNotEmpty(),
+            onValueChange = { s: String ->
                 userAction(AuthIntent.LoginInputChanged(s.trim { it == ' ' }))
             },
-            height = 60.dp,
+            minHeight = 60.dp,
             placeholder = {
                 Text(
                     text = context.getString(R.string.common_email),
                     color = AppTheme.colors.newText.hint
                 )
             },
-            errorText = when {
+            supportingText = when {
                 // A local email format error takes precedence over the server message. Either one
                 // puts the field into its error state above.
                 state.invalidEmail -> context.getString(R.string.common_error_mail)
@@ -123,25 +123,25 @@ fun SignUpScreen(
         CustomEditText(
             modifier = Modifier.fillMaxWidth(),
             value = state.passwordInput,
-            isError = state.invalidPassword,
-            onValueChanged = { s: String ->
+            error = state.invalidPassword,
+            onValueChange = { s: String ->
                 userAction(AuthIntent.PasswordInputChanged(s.trim { it == ' ' }))
             },
-            height = 60.dp,
+            minHeight = 60.dp,
             placeholder = {
                 Text(
                     text = context.getString(R.string.password),
                     color = AppTheme.colors.newText.hint
                 )
             },
-            errorText = if (state.invalidPassword) {
+            supportingText = if (state.invalidPassword) {
                 context.getString(R.string.common_error_pwd)
             } else {
                 // When the password is valid, the hint fills the same slot, so text always shows
                 // under the field.
                 context.getString(R.string.sign_up_password_hint)
             },
-            isPassword = false,
+            isDense = false,
             trailingIcon = {
                 Image(
                     painter = painterResource(id = if (isPasswordHidden) R.drawable.ic_show_password else R.drawable.ic_hide_password),
@@ -182,7 +182,7 @@ fun SignUpScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             AuthOutlinedButton(
-                labelText = R.string.login_sign_up,
+                textId = R.string.login_sign_up,
                 loading = state.loading,
                 onClick = { userAction(AuthIntent.LoginClicked(false)) }
             )
@@ -190,7 +190,7 @@ fun SignUpScreen(
             Spacer(modifier = Modifier.height(24.dp))
 
             AuthTextButton(
-                labelText = R.string.sign_up_have_an_account,
+                textId = R.string.sign_up_have_an_account,
                 onClick = {
                     if (!state.loading) {
                         userAction(AuthIntent.SignInTabClicked)

@@ -95,7 +95,7 @@ fun SignUpTvScreen(
                 )
             },
             isError = state.invalidEmail || state.errorMessage.isNotEmpty(),
-            errorLabel = if (state.invalidEmail) {
+            supportingText = if (state.invalidEmail) {
                 // A local email format error wins over the state's error message. Any non-empty
                 // error message is shown under this field, even one that comes from the password.
                 context.getString(R.string.common_error_mail)
@@ -104,13 +104,13 @@ fun SignUpTvScreen(
             } else {
                 null
             },
-            error = {
+            suffix = {
                 Divider(
                     thickness = 2.dp,
                     color = if (emailFocused) AppTheme.colors.newText.primary else AppTheme.colors.button.primary
                 )
             },
-            minHeight = 60.dp,
+            height = 60.dp,
             colors = TextFieldDefaults.textFieldColors(
                 textColor = if (emailFocused) AppTheme.colors.text.primary else AppTheme.colors.text.dark,
                 backgroundColor = Color.Transparent,
@@ -151,7 +151,7 @@ fun SignUpTvScreen(
                 )
             },
             isError = state.invalidPassword,
-            errorLabel = if (state.invalidPassword) {
+            supportingText = if (state.invalidPassword) {
                 // The password field shows only its own format hint. Other errors from the state
                 // appear under the email field.
                 context.getString(R.string.sign_up_password_hint)
@@ -160,13 +160,13 @@ fun SignUpTvScreen(
             },
             singleLine = false,
             visualTransformation = PasswordVisualTransformation(),
-            error = {
+            suffix = {
                 Divider(
                     thickness = 2.dp,
                     color = if (passwordFocused) AppTheme.colors.newText.primary else AppTheme.colors.button.primary
                 )
             },
-            minHeight = 60.dp,
+            height = 60.dp,
             colors = TextFieldDefaults.textFieldColors(
                 textColor = if (passwordFocused) AppTheme.colors.text.primary else AppTheme.colors.text.dark,
                 backgroundColor = Color.Transparent,
@@ -193,8 +193,8 @@ fun SignUpTvScreen(
             // This button and the Done action on either field all send the same LoginClicked(true)
             // intent.
             AuthFirstTvButton(
-                textId = R.string.login_sign_up,
-                isLoading = state.loading,
+                textRes = R.string.login_sign_up,
+                loading = state.loading,
                 onClick = { userAction(AuthIntent.LoginClicked(true)) }
             )
 
@@ -205,7 +205,7 @@ fun SignUpTvScreen(
             AuthSecondTvButton(
                 modifier = Modifier
                     .onFocusChanged { signInTabFocused = it.isFocused },
-                textId = R.string.sign_up_have_an_account,
+                textResId = R.string.sign_up_have_an_account,
                 textColor = if (signInTabFocused) {
                     AppTheme.colors.general.beige
                 } else {
