@@ -19,7 +19,7 @@ interface HostActivity {
     fun updateLocale()
     fun shareReferralText(text: String)
     fun checkNetworkConnection(): Boolean
-    fun emitGlobalEvent(event: GlobalEventBus.Event)
+    fun emitGlobalEvent(event: GlobalEventBus.GlobalEvent)
     fun requestBatteryOptimization()
     fun refreshTemplates()
     fun openSupport()

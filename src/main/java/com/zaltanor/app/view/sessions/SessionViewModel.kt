@@ -8,6 +8,7 @@ import com.zaltanor.app.network.repository.AuthRepository
 import com.zaltanor.app.network.repository.GeneralRepository
 import com.zaltanor.app.network.repository.LocationsRepository
 import com.zaltanor.app.util.SharedPrefsHelper
+import com.zaltanor.app.view.auth.AuthType
 import com.zaltanor.app.view.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -122,7 +123,9 @@ class SessionViewModel @Inject constructor(
     private fun requestAuth(email: String, password: String, clientToKick: String) = launch(
         onError = { pushViewIntent(SessionIntent.OnError(it.message ?: "unknown error")) }
     ) {
-        val response = withContext(Dispatchers.IO) { repository.signIn(email, password, clientToKick) }
+        val response = withContext(Dispatchers.IO) {
+            repository.auth(AuthType.AUTH, mapOf("email" to email, "password" to password, "client_to_kick" to clientToKick))
+        }
 
         with(response) {
             if (error) {
@@ -134,10 +137,10 @@ class SessionViewModel @Inject constructor(
         }
 
         // These run one after another; a throw stops the remaining steps and the navigation event.
-        repository.login(response.token)
+        repository.loginBy(response.token)
         SharedPrefsHelper.setString("email", email)
         locationsRepository.downloadLocations(true)
-        generalRepository.checkAccount()
+        generalRepository.getAccount()
         generalRepository.requestMedia()
         pushInteractor.registerPush()
 
