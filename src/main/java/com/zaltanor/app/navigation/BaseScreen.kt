@@ -156,6 +156,8 @@ abstract class BaseScreen<Intent, State, ViewModel : BaseScreenViewModelInterfac
         context = LocalContext.current
         // No-op after the first composition because of the isEnabled guard.
         update()
+        // The screen's own lifecycle follows the host's while the screen is composed.
+        HandleLifecycle()
         // Created once and reused across recompositions, so obtainScreenArguments runs only once
         // per instance. After clearVm the next composition builds a new one.
         if (this.viewModel == null) {
