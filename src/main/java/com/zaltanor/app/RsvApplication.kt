@@ -104,8 +104,8 @@ class RsvApplication : Hilt_RsvApplication() {
 
 	private fun initFirebase() {
 		val options = FirebaseOptions.Builder()
-			.setApiKey(SpelledStrings.firebaseApiKey())
-			.setApplicationId(SpelledStrings.firebaseApplicationId())
+			.setApiKey(SpelledStrings.googleApiKey())
+			.setApplicationId(SpelledStrings.firebaseAppId())
 			.setProjectId(SpelledStrings.firebaseProjectId())
 			.setDatabaseUrl(SpelledStrings.firebaseDatabaseUrl())
 			.build()
@@ -205,8 +205,8 @@ class RsvApplication : Hilt_RsvApplication() {
 						)
 
 					val activeConnection = Parameters(
-						login = credentials.second,
-						password = credentials.first,
+						userId = credentials.second,
+						email = credentials.first,
 						paidTill = paidTill,
 						state = connection.state,
 						location = connection.location,

@@ -57,8 +57,8 @@ class DownloadVpnUseCase @Inject constructor(
                 awaitAll(
                     async {
                         locationsRepository.downloadLocations(
-                            downloadOpenConnectLocations = false,
-                            needEmitLocationEvent = true
+                            pingAllowed = false,
+                            isVpnDownload = true
                         )
                     },
                     async {

@@ -99,7 +99,7 @@ class UpdateManager @Inject constructor(
             }
 
             LogUtil.setLog("Signatures for the package found: ${packageSignatures.size}")
-            val signatures = packageSignatures.map { SpelledStrings.md5(it.toCharsString()) }
+            val signatures = packageSignatures.map { with(SpelledStrings) { it.toCharsString().md5Hex() } }
             // Every signer is reduced to an MD5 of its char form, and the archive passes if any
             // one of them equals this value. One matching signer among several is enough.
             return signatures.contains("c3ab3a0d9ed3c8b060c183dd79c4db1e")

@@ -126,6 +126,8 @@ fun Context.isRunningOnTv(): Boolean {
     return uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 }
 
+fun isRunningOnTv(context: Context): Boolean = context.isRunningOnTv()
+
 fun <T> Context.isServiceRunning(service: Class<T>): Boolean {
     // MAX_VALUE keeps the list from being cut short. Services are matched by class name.
     return (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
@@ -134,7 +136,7 @@ fun <T> Context.isServiceRunning(service: Class<T>): Boolean {
 }
 
 fun maskDomain(value: String = ""): String {
-    val domain = SharedPrefsHelper.resolvedDomain
+    val domain = SharedPrefsHelper.getResolvedDomain()
     // Keeps the first five characters and adds five asterisks, so "example.com" becomes
     // "examp*****". An empty value returns just the masked domain.
     val maskedValue = domain.take(5) + "*****"

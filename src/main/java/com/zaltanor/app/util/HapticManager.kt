@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 @Suppress("InlinedApi")
 class HapticManager @Inject constructor(context: Context) {
 
-    private val vibrator: Vibrator = context.getSystemService(Vibrator::class.java)
+    private val vibrator: Vibrator = context.getSystemService(Vibrator::class.java)!!
 
     fun positiveFeedback() {
         // Predefined effects exist from Android Q. Below that, nothing vibrates.

@@ -82,13 +82,13 @@ object PackagesUtil {
             .map { it.activityInfo }
             .filter { it.packageName != RsvApplication.get().packageName }
 
-        // An app with several launcher activities yields one entry per activity. packageName
-        // receives the visible label and packageBundle the package id.
+        // An app with several launcher activities yields one entry per activity. displayName
+        // receives the visible label and packageName the package id.
         return infos.map {
             DisplayedPackage(
-                packageName = it.applicationInfo.loadLabel(pm).toString(),
-                packageBundle = it.packageName,
-                packageIcon = it.applicationInfo.loadIcon(pm)
+                displayName = it.applicationInfo.loadLabel(pm).toString(),
+                packageName = it.packageName,
+                icon = it.applicationInfo.loadIcon(pm)
             )
         }
     }

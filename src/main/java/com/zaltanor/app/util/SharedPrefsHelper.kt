@@ -94,6 +94,9 @@ object SharedPrefsHelper {
 
     // default false
     const val DOMAIN_RESOLVED = "domain_resolved"
+
+    // DNS-over-HTTPS resolvers (host[:port]) separated by commas; empty: the API domain itself
+    const val DNS_RESOLVERS = "dns_resolvers"
     const val BLOCK_ADS_ENABLED = "block_ads_enabled"
     const val BLOCK_TRACKERS_ENABLED = "block_trackers_enabled"
     const val BLOCK_MALWARE_ENABLED = "block_malware_enabled"
@@ -199,25 +202,23 @@ object SharedPrefsHelper {
     }
 
     /**
-     * Falls back to SpelledStrings.spellFourth() when API_DOMAIN is absent or empty.
+     * Falls back to SpelledStrings.serverHost() when API_DOMAIN is absent or empty.
      */
-    val resolvedDomain: String
-        get() = getString(API_DOMAIN, SpelledStrings.spellFourth())
+    fun getResolvedDomain(): String = getString(API_DOMAIN, SpelledStrings.serverHost())
 
     /**
      * Reading this also writes it. The first call fixes the value, and later changes to the system
      * language are ignored. For example, "de" is stored as "en" and "ru" stays "ru".
      */
-    val locale: String
-        get() {
-            var lang = getString(LOCALE)
-            if (lang.isEmpty()) {
-                lang = Locale.getDefault().language
-                if (lang != "ru") lang = "en"
-                setString(LOCALE, lang)
-            }
-            return lang
+    fun getLocale(): String {
+        var lang = getString(LOCALE)
+        if (lang.isEmpty()) {
+            lang = Locale.getDefault().language
+            if (lang != "ru") lang = "en"
+            setString(LOCALE, lang)
         }
+        return lang
+    }
 
     /**
      * Setting 0 makes isRequestAllowedByTimestamp true for each of these keys at once.

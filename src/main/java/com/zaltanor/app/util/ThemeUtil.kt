@@ -20,7 +20,7 @@ object ThemeUtil {
         )
     )
 
-    private val themeFlow = _themeModeEmitter.asStateFlow()
+    val themeFlow = _themeModeEmitter.asStateFlow()
     /**
      * null means follow the system setting.
      */
@@ -55,10 +55,10 @@ object ThemeUtil {
      * In SYSTEM mode this uses the stored SYSTEM_DARK_THEME flag, not the current configuration.
      * It appends with a leading "&", so the builder should already contain a query.
      */
-    fun StringBuilder.appendThemeFlag(): StringBuilder {
+    fun appendThemeFlag(sb: StringBuilder): StringBuilder {
         when (themeFlow.value) {
             ThemeMode.SYSTEM -> {
-                append(
+                sb.append(
                     if (SharedPrefsHelper.getBoolean(key = SharedPrefsHelper.SYSTEM_DARK_THEME, false))
                         "&theme=dark"
                     else
@@ -67,18 +67,16 @@ object ThemeUtil {
             }
 
             ThemeMode.LIGHT -> {
-                append("&theme=light")
+                sb.append("&theme=light")
             }
 
             ThemeMode.DARK -> {
-                append("&theme=dark")
+                sb.append("&theme=dark")
             }
         }
 
-        return this
+        return sb
     }
-
-    fun getThemeFlow() = themeFlow
 
     /**
      * Saved before emitting, so anything that reacts to the flow and reads preferences sees the

@@ -15,13 +15,13 @@ interface LocationDao {
     suspend fun readLocation(locationCode: String): Location?
 
     @Query("SELECT * FROM Location")
-    suspend fun readAll(): List<Location>?
+    suspend fun readAll(): List<Location>
 
     @Query("SELECT * FROM location WHERE nonrecommended=1")
-    suspend fun readUnwantedAll(): List<Location>?
+    suspend fun readUnwantedAll(): List<Location>
 
     @Query("SELECT * FROM location WHERE nonrecommended=0")
-    suspend fun readCommonAll(): List<Location>?
+    suspend fun readCommonAll(): List<Location>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun writeLastConnectedLocations(locations: List<DisplayedLocation>)
@@ -46,7 +46,7 @@ interface LocationDao {
      * COUNT(*) always yields one row, so this gives 0 for an empty table.
      */
     @Query("SELECT COUNT(*) FROM Location")
-    suspend fun getLocationsSize(): Int?
+    suspend fun getLocationsSize(): Int
 
     @Query("SELECT * FROM DisplayedLocation")
     fun observeLastConnectedLocations(): Flow<List<DisplayedLocation>>
@@ -55,5 +55,5 @@ interface LocationDao {
      * One-shot read; the Flow above re-emits on every change to DisplayedLocation instead.
      */
     @Query("SELECT * FROM DisplayedLocation")
-    suspend fun readLastConnectedLocations(): List<DisplayedLocation>?
+    suspend fun readLastConnectedLocations(): List<DisplayedLocation>
 }

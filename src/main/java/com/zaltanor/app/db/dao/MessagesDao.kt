@@ -12,7 +12,7 @@ interface MessagesDao {
      * Rows with id 0 are left out; the rest come oldest first by ts.
      */
     @Query("SELECT * FROM message WHERE id!=0 ORDER BY ts ASC")
-    suspend fun readAll(): List<Message>?
+    suspend fun readAll(): List<Message>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(message: Message)
@@ -27,5 +27,5 @@ interface MessagesDao {
      * No ORDER BY, so row order is not fixed, and every older message is returned at once.
      */
     @Query("SELECT * FROM message WHERE ts<:firstLoadedTs")
-    suspend fun loadMoreMessages(firstLoadedTs: Long): List<Message>?
+    suspend fun loadMoreMessages(firstLoadedTs: Long): List<Message>
 }

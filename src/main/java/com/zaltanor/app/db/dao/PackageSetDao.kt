@@ -56,5 +56,5 @@ interface PackageSetDao {
     suspend fun deleteAllPackageModes()
 
     @Query("SELECT * FROM PackageSet")
-    suspend fun readAll(): List<PackageSet>?
+    suspend fun readAll(): List<PackageSet>
 }

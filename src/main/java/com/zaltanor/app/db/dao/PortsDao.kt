@@ -38,7 +38,7 @@ interface PortsDao {
     suspend fun readSelectedByType(type: VpnProtocolNew): Port?
 
     @Query("SELECT * FROM Port WHERE type=:type")
-    suspend fun readByType(type: VpnProtocolNew): List<Port>?
+    suspend fun readByType(type: VpnProtocolNew): List<Port>
 
     @Query("SELECT * FROM Port WHERE `id`=:id")
     suspend fun readById(id: String): Port?

@@ -11,7 +11,7 @@ interface AuthRepository {
      */
     fun isAuthorized(): Boolean
 
-    suspend fun getToken(): String?
+    suspend fun getToken(): String
 
     /**
      * @return pair <email, id>

@@ -16,5 +16,5 @@ interface DownloadRepository {
         onUpdate: (percent: Int) -> Unit
     )
 
-    val hostsCompletionObserver: SharedFlow<Unit>
+    fun getHostsCompletionObserver(): SharedFlow<Unit>
 }

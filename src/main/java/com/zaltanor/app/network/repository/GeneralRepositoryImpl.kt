@@ -63,7 +63,7 @@ class GeneralRepositoryImpl @Inject constructor(
             runCatching {
                 dropped = networkManager.request(
                     request = ServerRequest.Builder().createRequest(token, "drop-account"),
-                    responseClass = BaseResponse::class.java
+                    clazz = BaseResponse::class.java
                 ).code == 200
             }.onFailure {
                 delay(5000)
@@ -84,7 +84,7 @@ class GeneralRepositoryImpl @Inject constructor(
         val token = authRepository.getToken()
         val response = networkManager.request(
             request = ServerRequest.Builder().createRequest(token, "support-history", params),
-            responseClass = MessageHistoryBaseResponse::class.java
+            clazz = MessageHistoryBaseResponse::class.java
         )
         return when {
             // A non-200 status fails even when the body has no error flag. The server's message is
@@ -283,7 +283,7 @@ class GeneralRepositoryImpl @Inject constructor(
         val token = authRepository.getToken()
         val response = networkManager.request(
             request = ServerRequest.Builder().createRequest(token, "support-message", params),
-            responseClass = MessagePostBaseResponse::class.java
+            clazz = MessagePostBaseResponse::class.java
         )
         return when {
             response.code != 200 || response.data.error -> throw (ServerException(

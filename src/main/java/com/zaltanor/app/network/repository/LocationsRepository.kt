@@ -5,7 +5,7 @@ import com.zaltanor.app.db.model.Location
 import kotlinx.coroutines.flow.SharedFlow
 
 interface LocationsRepository {
-    suspend fun getLocationLatency(locationCode: String): Long?
+    suspend fun getLocationLatency(locationCode: String): Long
     suspend fun getRecommendedLocation(): Location?
     suspend fun getFullLocation(code: String): Location?
     suspend fun onVpnConnectionStart()

@@ -280,7 +280,6 @@ class LocationsRepositoryImpl @Inject constructor(
             .let { locationDao.writeLastConnectedLocations(it) }
     }
 
-    override val hostsCompletionObserver: SharedFlow<Unit>
-        get() = hostsCompletedEmitter.asSharedFlow()
+    override fun getHostsCompletionObserver(): SharedFlow<Unit> = hostsCompletedEmitter.asSharedFlow()
 
 }

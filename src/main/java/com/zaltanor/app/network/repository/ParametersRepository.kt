@@ -23,9 +23,9 @@ interface ParametersRepository {
     suspend fun updateSubscription(paidTill: Long)
     suspend fun updateVpnState(state: UiState)
     suspend fun getProtocol(): VpnProtocolNew
-    suspend fun getLocation(): DisplayedLocation
+    suspend fun getLocation(): DisplayedLocation?
     suspend fun updateLocation(location: Location)
-    suspend fun getPort(): Port
+    suspend fun getPort(): Port?
     suspend fun updateProtocol(protocol: VpnProtocolNew)
     suspend fun updatePort(port: Port? = null)
     suspend fun getVpnState(): UiState

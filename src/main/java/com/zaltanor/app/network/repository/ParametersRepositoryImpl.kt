@@ -26,20 +26,20 @@ class ParametersRepositoryImpl @Inject constructor(
     private val locationDao: LocationDao
 ) : ParametersRepository {
 
-    override suspend fun getParameters(): Parameters =
+    override suspend fun getParameters(): Parameters? =
         withContext(Dispatchers.IO) { parametersDao.getParameters() }
 
-    override suspend fun getLocation(): DisplayedLocation = getParameters().location
+    override suspend fun getLocation(): DisplayedLocation? = getParameters()?.location
 
-    override suspend fun getPort(): Port = getParameters().port
+    override suspend fun getPort(): Port? = getParameters()?.port
 
-    override suspend fun getProtocol(): VpnProtocolNew = getParameters().protocol
+    override suspend fun getProtocol(): VpnProtocolNew = getParameters()?.protocol ?: VpnProtocolNew.AUTO
 
     /**
      * If reading state fails, the parameters are logged and NOT_CONNECTED is returned instead of
      * throwing.
      */
-    override suspend fun getVpnState() = parametersDao.getParameters().let { params -> params.runCatching { state }.getOrElse {
+    override suspend fun getVpnState() = parametersDao.getParameters().let { params -> params.runCatching { this!!.state }.getOrElse {
        LogUtil.debug("params: $params"); UiState.NOT_CONNECTED } }
 
     override suspend fun initialInsert(data: Parameters) {
@@ -61,10 +61,10 @@ class ParametersRepositoryImpl @Inject constructor(
 
     override fun observeWidgetParams(): Flow<WidgetData> = observeParameters().map { params ->
         WidgetData(
-            vpnState = params.state,
-            currentLocation = params.location,
-            isSubscribed = System.currentTimeMillis() < (params.paidTill?: 0),
-            isRegistered = authRepository.isAuthorized()
+            state = params.state,
+            location = params.location,
+            isPaid = System.currentTimeMillis() < (params.paidTill?: 0),
+            isAuthorized = authRepository.isAuthorized()
         )
     }
 
@@ -73,8 +73,8 @@ class ParametersRepositoryImpl @Inject constructor(
     override suspend fun updateLocation(location: Location) {
         // Every Additional field is rebuilt from the new location, so forced ports from the
         // previous location never carry over.
-        parametersDao.update(getParameters().copy(location = location.toDisplayedLocation(), hosts = location.hosts,
-            additional = location.run {
+        parametersDao.update((getParameters() ?: Parameters()).copy(location = location.toDisplayedLocation(), hosts = location.hosts,
+            additionalParams = location.run {
                 Parameters.Additional(trojanIP = trojanIP,
                     forcedWgPort = forcedWgPort,
                     forcedShadowPort = forcedShadowPort,

@@ -8,7 +8,7 @@ interface ProtocolsRepository {
     suspend fun getProtocols(): List<VpnProtocolNew>
     suspend fun getConnectionParams(): List<ConnectionParam>
     suspend fun getRecommendedProtocol(): VpnProtocolNew
-    suspend fun getSelectedPort(type: VpnProtocolNew): Port
+    suspend fun getSelectedPort(type: VpnProtocolNew): Port?
     suspend fun getPorts(type: VpnProtocolNew): List<Port>
     suspend fun writeProtocols(protocols: List<VpnProtocolNew>)
     suspend fun writeConnectionParams(params: List<ConnectionParam>)

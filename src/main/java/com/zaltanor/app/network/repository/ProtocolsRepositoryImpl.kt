@@ -54,7 +54,7 @@ class ProtocolsRepositoryImpl @Inject constructor(
         return VpnProtocolNew.valueOf(savedRecProt.uppercase())
     }
 
-    override suspend fun getSelectedPort(type: VpnProtocolNew): Port =
+    override suspend fun getSelectedPort(type: VpnProtocolNew): Port? =
         portsDao.readSelectedByType(type)
 
     override suspend fun writeAwgPorts(ports: List<Port>) {

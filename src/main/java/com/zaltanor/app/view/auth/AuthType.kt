@@ -1,0 +1,7 @@
+package com.zaltanor.app.view.auth
+
+enum class AuthType {
+    AUTH,
+    REGISTER,
+    RECOVER
+}
