@@ -8,14 +8,13 @@ class DigDnsResponse : DnsResponse() {
     private var header: DigHeader? = null
 
     // Evaluated on access, since the header is only filled in after construction
-    private val isSuccessful: Boolean
-        get() = header?.isSuccessful() ?: false
-
-    override fun isSuccessful(): Boolean = isSuccessful
+    override fun isSuccessful(): Boolean = header?.isSuccessful() ?: false
 
     inner class DigHeader {
 
-        private val NO_ERROR = "NOERROR"
+        // A getter, not a stored field: Gson creates this inner class without running its
+        // initializers, which left a stored NO_ERROR null and every dig answer unsuccessful.
+        private val NO_ERROR get() = "NOERROR"
 
         private var rcode: String? = null
 
