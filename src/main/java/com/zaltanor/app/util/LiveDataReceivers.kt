@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 object LiveDataReceivers {
     /**
-     * No replay or buffer, so emit suspends for active collectors and messages emitted with no
-     * subscriber are dropped.
+     * No replay, so messages emitted with no subscriber are dropped. The one-slot buffer lets
+     * tryEmit hand a message to active collectors instead of failing.
      */
-    val messageReceiver = MutableSharedFlow<PushMessage>()
+    val messageReceiver = MutableSharedFlow<PushMessage>(extraBufferCapacity = 1)
 
     const val SHOW_ALERT = "show_alert"
 
