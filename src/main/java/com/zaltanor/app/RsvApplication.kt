@@ -181,9 +181,9 @@ class RsvApplication : Hilt_RsvApplication() {
 
 			val subscriptionExpiryDate = SharedPrefsHelper.getLong("ts", 0)
 			// A value of 0 means no stored expiry. The key is removed after the move, so it is
-			// applied only once.
+			// applied only once. "ts" holds seconds and Parameters.paidTill milliseconds.
 			if (subscriptionExpiryDate > 0) {
-				parametersRepository.updateSubscription(subscriptionExpiryDate)
+				parametersRepository.updateSubscription(subscriptionExpiryDate * 1000)
 				SharedPrefsHelper.removeKey("ts")
 			}
 
@@ -207,7 +207,8 @@ class RsvApplication : Hilt_RsvApplication() {
 					val activeConnection = Parameters(
 						userId = credentials.second,
 						email = credentials.first,
-						paidTill = paidTill,
+						// Account.subscriptionTill holds seconds, Parameters.paidTill milliseconds.
+						paidTill = paidTill * 1000,
 						state = connection.state,
 						location = connection.location,
 						protocol = connection.protocol,
