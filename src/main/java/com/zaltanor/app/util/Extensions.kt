@@ -126,6 +126,7 @@ fun Context.isRunningOnTv(): Boolean {
     return uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 }
 
+@JvmName("isRunningOnTvFor")
 fun isRunningOnTv(context: Context): Boolean = context.isRunningOnTv()
 
 fun <T> Context.isServiceRunning(service: Class<T>): Boolean {
