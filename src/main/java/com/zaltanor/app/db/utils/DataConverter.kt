@@ -62,23 +62,27 @@ class DataConverter {
         return UiState.valueOf(jsonString)
     }
 
+    /**
+     * Parameters.port and Parameters.location are nullable columns, so Room hands these four
+     * converters a null for a NULL column, and a null stays null.
+     */
     @TypeConverter
-    fun portToString(port: Port): String {
-        return json.encodeToString(Port.serializer(), port)
+    fun portToString(port: Port?): String? {
+        return port?.let { json.encodeToString(Port.serializer(), it) }
     }
 
     @TypeConverter
-    fun stringToPort(jsonString: String): Port {
-        return json.decodeFromString(jsonString)
+    fun stringToPort(jsonString: String?): Port? {
+        return jsonString?.let { json.decodeFromString(it) }
     }
 
     @TypeConverter
-    fun displayedLocationToString(data: DisplayedLocation): String {
-        return json.encodeToString(DisplayedLocation.serializer(), data)
+    fun displayedLocationToString(data: DisplayedLocation?): String? {
+        return data?.let { json.encodeToString(DisplayedLocation.serializer(), it) }
     }
 
     @TypeConverter
-    fun stringToDisplayedLocation(jsonString: String): DisplayedLocation {
-        return json.decodeFromString(jsonString)
+    fun stringToDisplayedLocation(jsonString: String?): DisplayedLocation? {
+        return jsonString?.let { json.decodeFromString(it) }
     }
 }
