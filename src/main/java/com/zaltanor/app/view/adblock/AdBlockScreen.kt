@@ -42,7 +42,7 @@ data class AdBlockScreen(private val command: NavigationCommand) :
             // The layout reports user actions only as intents pushed to the view model.
             AdBlockLayout(
                 state = state,
-                onIntent = viewModel::pushIntent
+                userAction = viewModel::pushIntent
             )
         }
     }
@@ -74,19 +74,19 @@ fun AdBlockLayout(state: AdBlockViewState, userAction: (AdBlockIntent) -> Unit) 
         SettingsSwitchItem(
             title = stringResource(R.string.block_ads_title),
             checked = state.adsEnabled,
-            onClick = { userAction.invoke(AdBlockIntent.AdsClicked) }
+            action = { userAction.invoke(AdBlockIntent.AdsClicked) }
         )
         SettingsDelimiter()
         SettingsSwitchItem(
             title = stringResource(R.string.block_trackers_title),
             checked = state.trackersEnabled,
-            onClick = { userAction.invoke(AdBlockIntent.TrackersClicked) }
+            action = { userAction.invoke(AdBlockIntent.TrackersClicked) }
         )
         SettingsDelimiter()
         SettingsSwitchItem(
             title = stringResource(R.string.block_malware_title),
             checked = state.malwareEnabled,
-            onClick = { userAction.invoke(AdBlockIntent.MalwareClicked) }
+            action = { userAction.invoke(AdBlockIntent.MalwareClicked) }
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(

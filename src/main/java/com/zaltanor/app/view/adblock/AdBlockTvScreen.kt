@@ -82,7 +82,7 @@ fun AdBlockLayout(
                     // changes only when a new state with the updated flag arrives. The same holds
                     // for the trackers and malware rows below.
                     CheckboxTvItem(stringResource(R.string.block_ads_title), checked = state.adsEnabled?:false,
-                        onClick = {
+                        action = {
                             userAction(SettingsTvIntent.AdsClicked)
                         })
                 }
@@ -101,7 +101,7 @@ fun AdBlockLayout(
                     verticalAlignment = Alignment.CenterVertically,
                 ){
                     CheckboxTvItem(stringResource(R.string.block_trackers_title), checked = state.trackersEnabled?:false,
-                        onClick = {
+                        action = {
                             userAction(SettingsTvIntent.TrackersClicked)
                         })
                 }
@@ -120,7 +120,7 @@ fun AdBlockLayout(
                     verticalAlignment = Alignment.CenterVertically,
                 ){
                     CheckboxTvItem(stringResource(R.string.block_malware_title), checked = state.malwareEnabled?:false,
-                        onClick = {
+                        action = {
                             userAction(SettingsTvIntent.MalwareClicked)
                         })
                 }

@@ -63,7 +63,7 @@ data class DeveloperScreen(
             // Intents from the layout go straight to the view model.
             DeveloperLayout(
                 state = state,
-                pushIntent = viewModel::pushIntent,
+                userAction = viewModel::pushIntent,
             )
         }
     }

@@ -19,7 +19,7 @@ class DeveloperViewModel
         private val inAppNotificationManager: InAppNotificationManager,
         private val resourceManager: ResourceManager,
     ) : BaseScreenViewModel<DeveloperIntent, DeveloperViewState>(
-            defaultState = DeveloperViewState(),
+            initialState = DeveloperViewState(),
         ) {
         override val reducer = DeveloperReducer()
 
@@ -93,12 +93,12 @@ class DeveloperViewModel
                 }
 
             /**
-             * The token may be null, and only ViewCreated refreshes it.
+             * An unset token reads as "", and only ViewCreated refreshes it.
              */
             private fun reduceFirebaseToken(
                 intent: DeveloperIntent,
                 state: DeveloperViewState,
-            ): String? =
+            ): String =
                 when (intent) {
                     is DeveloperIntent.ViewCreated ->
                         SharedPrefsHelper.getString("firebase_token")

@@ -272,7 +272,7 @@ fun LanguageTvScreen(
                         // A null setting is shown as unchecked.
                         val enabled = state.betaUpdatesEnabled ?: false
                         CheckboxTvItem(
-                            text = stringResource(R.string.settings_install_beta_updates),
+                            title = stringResource(R.string.settings_install_beta_updates),
                             textColor = AppTheme.colors.newText.secondary,
                             height = 60.dp,
                             checked = enabled,
@@ -316,8 +316,8 @@ fun LanguageTvScreen(
                         SettingsTvRadioItem(
                             "English",
                             height = 60.dp,
-                            checked = selectedLocale == "en",
-                            backgroundColor = if (isEnFocused) AppTheme.colors.button.primaryPressed else AppTheme.colors.background.general,
+                            selected = selectedLocale == "en",
+                            background = if (isEnFocused) AppTheme.colors.button.primaryPressed else AppTheme.colors.background.general,
                         ) {
                             // Applies the locale through the intent. The picker stays open until a
                             // key event elsewhere or focus on the check-updates row closes it.
@@ -341,8 +341,8 @@ fun LanguageTvScreen(
                         SettingsTvRadioItem(
                             "Русский",
                             height = 60.dp,
-                            checked = selectedLocale == "ru",
-                            backgroundColor = if (isRuFocused) AppTheme.colors.button.primaryPressed else AppTheme.colors.background.general,
+                            selected = selectedLocale == "ru",
+                            background = if (isRuFocused) AppTheme.colors.button.primaryPressed else AppTheme.colors.background.general,
                         ) {
                             userAction(SettingsTvIntent.ApplyLocale("ru"))
                         }

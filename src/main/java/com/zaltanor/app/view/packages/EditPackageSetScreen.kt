@@ -85,8 +85,7 @@ fun EditPackageSetLayout(state: EditPackageSetViewState, userAction: (EditPackag
                 EditPackageSetViewModel.Mode.INCLUDE -> stringResource(R.string.packages_picker_item_custom)
                 EditPackageSetViewModel.Mode.EXCLUDE -> stringResource(R.string.packages_picker_item_except)
                 EditPackageSetViewModel.Mode.ALL -> stringResource(R.string.packages_picker_item_default)
-            },
-            locked = false
+            }
         ) {
             userAction(EditPackageSetIntent.ShowModeDialog)
         }
@@ -115,7 +114,7 @@ fun EditPackageSetLayout(state: EditPackageSetViewState, userAction: (EditPackag
                     .weight(10f)
                     .fillMaxWidth()
                     .background(color = AppTheme.colors.background.surface)) {
-                    itemsIndexed(state.packages, itemContent = packageItemContent(state.packages, userAction, state))
+                    itemsIndexed(state.packages) { i, _ -> PackageItemContent(state.packages, userAction, state)(this, i) }
                 }
                 Spacer(Modifier
                     .height(12.dp)
@@ -123,7 +122,7 @@ fun EditPackageSetLayout(state: EditPackageSetViewState, userAction: (EditPackag
                     .background(color = AppTheme.colors.background.general))
             }
         }
-        SettingsBody(stringResource(R.string.packages_set_delete_label), locked = false) { userAction(EditPackageSetIntent.ShowDeleteDialog) }
+        SettingsBody(stringResource(R.string.packages_set_delete_label)) { userAction(EditPackageSetIntent.ShowDeleteDialog) }
         Spacer(Modifier
             .height(24.dp)
             .fillMaxWidth()
@@ -144,7 +143,7 @@ fun EditPackageSetLayout(state: EditPackageSetViewState, userAction: (EditPackag
                         Pair(context.getString(R.string.packages_picker_item_custom), EditPackageSetViewModel.Mode.INCLUDE),
                         Pair(context.getString(R.string.packages_picker_item_except), EditPackageSetViewModel.Mode.EXCLUDE),
                     )
-                    items(modes, itemContent = modeItemContent(modes, state, userAction))
+                    items(modes.size) { ModeItemContent(modes, state, userAction).ItemContent(this, it) }
                 }
             }
         }
@@ -158,13 +157,13 @@ fun EditPackageSetLayout(state: EditPackageSetViewState, userAction: (EditPackag
                         elevation = null,
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent, contentColor = AppTheme.colors.text.button),
                         contentPadding = PaddingValues(0.dp),
-                    ) { dismissButtonContent(context) }
+                    ) { with(CancelButtonLabel(context)) { Label() } }
                     Spacer(Modifier.width(24.dp))
                     Button(onClick = { userAction(EditPackageSetIntent.DeleteSet) },
                         elevation = null,
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent, contentColor = AppTheme.colors.text.button),
                         contentPadding = PaddingValues(0.dp),
-                    ) { deleteButtonContent(context) }
+                    ) { with(RemoveButtonLabel(context)) { Label() } }
                 }
             },
             title = { Text(context.getString(R.string.packages_set_delete_warning), color = AppTheme.colors.text.primary) }
@@ -175,5 +174,5 @@ fun EditPackageSetLayout(state: EditPackageSetViewState, userAction: (EditPackag
 @Preview
 @Composable
 fun EditPackageSetPreview() = MaterialTheme {
-    EditPackageSetPreviewContent()
+    EditPackageSetLayout(EditPackageSetViewState()) {}
 }

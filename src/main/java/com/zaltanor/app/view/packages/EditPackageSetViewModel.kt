@@ -82,7 +82,7 @@ class EditPackageSetViewModel @Inject constructor(
 
         if (ConnectionCheckUtil.checkVpnIsActiveBySystem() && !restartConnectionMessageShown) {
             inAppNotificationManager.showInAppNotification(
-                message = resourceManager.getString(R.string.packages_success)
+                text = resourceManager.getString(R.string.packages_success)
             )
             restartConnectionMessageShown = true
         }
@@ -135,7 +135,7 @@ class EditPackageSetViewModel @Inject constructor(
 
             if (ConnectionCheckUtil.checkVpnIsActiveBySystem() && !restartConnectionMessageShown) {
                 inAppNotificationManager.showInAppNotification(
-                    message = resourceManager.getString(R.string.packages_success)
+                    text = resourceManager.getString(R.string.packages_success)
                 )
                 restartConnectionMessageShown = true
             }

@@ -8,22 +8,22 @@ import com.zaltanor.app.compose.SimpleDialogItem
 class PackageDialogItemContent(
     private val items: List<String>,
     private val state: PackageViewState,
-    private val userAction: Consumer<Int>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val userAction: (PackageIntent) -> Unit,
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val option = items[index]
         // The order of items must match the mode enum order, because the selected row is found by
         // comparing the index with the ordinal.
         val selected = index == state.mode.ordinal
         val onClick =
             remember(userAction, index) {
-                PackageDialogItemAction(userAction, index)
+                NewModeHandler(userAction, index)
             }
         SimpleDialogItem(
-            text = option,
-            isSelected = selected,
-            onClick = onClick,
+            item = option,
+            selected = selected,
+            action = onClick,
         )
     }
 }

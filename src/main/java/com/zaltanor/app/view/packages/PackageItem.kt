@@ -106,11 +106,10 @@ fun PackageItemPreview() {
     MaterialTheme {
         PackageItem(
             DisplayedPackage(
-                id = "1",
                 displayName = "Sample App",
                 packageName = "com.example.sampleapp",
-                checked = true,
-                system = true
+                icon = null,
+                checked = true
             )
         ) {}
     }
@@ -136,9 +135,9 @@ fun PackageTvItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         CheckboxTvItem(
-            text = applicationInfo.displayName.toString(),
+            title = applicationInfo.displayName.toString(),
             checked = checked,
-            onClick = remember(onChecked) { { onChecked(checked) } }
+            action = remember(onChecked) { { checked = !checked; onChecked(checked) } }
         )
     }
 }

@@ -31,15 +31,15 @@ class PackageItemContent(
 
 class PackageScreenItemContent(
     private val items: List<DisplayedPackage>,
-    private val userAction: Consumer<DisplayedPackage?>,
+    private val userAction: (PackageIntent) -> Unit,
     private val state: PackageViewState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val current = items[index]
         val onClick =
             remember(userAction, current) {
-                PackageItemClick(userAction, current)
+                TickChangeHandler(userAction, current)
             }
         PackageItem(current, onClick)
         // This is true for every index except the final one of state.packages, so delimiters go

@@ -75,7 +75,7 @@ data class PackageScreen(
     override fun UpdateState(state: PackageViewState, viewModel: PackageViewModel) {
         val context = LocalContext.current
         // Computed once per composition; the device type does not change at runtime
-        val isTv = remember { isRunningOnTv(context) }
+        val isTv = remember { context.isRunningOnTv() }
 
         BaseScreen(state, viewModel, R.string.settings_packages) {
             // The layout gets only the intent callback, so user actions reach the ViewModel as
@@ -126,8 +126,7 @@ fun PackageLayout(
                     PackageViewModel.Mode.ALL -> R.string.packages_picker_item_default
                 }
             ),
-            showDivider = false,
-            onClick = {
+            action = {
                 userAction(PackageIntent.ShowModeDialog)
             }
         )
@@ -157,58 +156,9 @@ fun PackageLayout(
                             )
                         )
                         LazyColumn {
-                            // Rows in the include and exclude lists ignore locked. They always
-                            // send ItemToggled with the tapped item, and item.enabled only changes
-                            // the colours.
-                            items(items = state.packages) { item ->
-                                Row(
-                                    verticalAlignment = Alignment.CenterVertically,
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .selectable(
-                                            selected = item.selected,
-                                            indication = null,
-                                            interactionSource = remember { MutableInteractionSource() },
-                                            onClick = {
-                                                userAction(PackageIntent.ItemToggled(item))
-                                            }
-                                        )
-                                        .background(
-                                            if (item.enabled) {
-                                                Color.Transparent
-                                            } else {
-                                                AppTheme.colors.buttons.disabledBackground
-                                            }
-                                        )
-                                        .padding(horizontal = 16.dp, vertical = 0.dp)
-                                ) {
-                                    Text(
-                                        text = item.app.pkg,
-                                        color = if (item.enabled) {
-                                            AppTheme.colors.text.primary
-                                        } else {
-                                            AppTheme.colors.buttons.disabledText
-                                        },
-                                        fontSize = 14.sp,
-                                        modifier = Modifier
-                                            .weight(10f)
-                                            .wrapContentHeight(align = Alignment.CenterVertically)
-                                    )
-                                    Checkbox(
-                                        checked = item.selected,
-                                        colors = CheckboxDefaults.colors(
-                                            checkedColor = AppTheme.colors.buttons.positive
-                                        ),
-                                        onCheckedChange = {
-                                            userAction(PackageIntent.ItemToggled(item))
-                                        },
-                                        modifier = Modifier
-                                            .weight(2f)
-                                            .padding(start = 8.dp, end = 8.dp)
-                                            .wrapContentHeight(align = Alignment.CenterVertically)
-                                    )
-                                }
-                            }
+                            // Rows in the include and exclude lists ignore locked. Each toggle
+                            // sends TickChangesDetected with the package name of its row.
+                            items(state.packages.size) { PackageScreenItemContent(state.packages, userAction, state)(this, it) }
                         }
                     }
                 }
@@ -232,131 +182,11 @@ fun PackageLayout(
                                 .fillMaxWidth()
                                 .background(AppTheme.colors.background.surface)
                         ) {
-                            items(items = state.sets) { item ->
-                                Row(
-                                    verticalAlignment = Alignment.CenterVertically,
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .selectable(
-                                            selected = item.enabled,
-                                            indication = null,
-                                            interactionSource = remember {
-                                                MutableInteractionSource()
-                                            },
-                                            onClick = {
-                                                if (!locked) {
-                                                    userAction(
-                                                        PackageIntent.SetSelectionToggled(
-                                                            set = item,
-                                                            enabled = !item.enabled
-                                                        )
-                                                    )
-                                                } else {
-                                                    userAction(PackageIntent.ShowTvDialog(item))
-                                                }
-                                            }
-                                        )
-                                        .background(
-                                            if (!locked) {
-                                                if (item.enabled) {
-                                                    Color.Transparent
-                                                } else {
-                                                    AppTheme.colors.buttons.disabledBackground
-                                                }
-                                            } else {
-                                                AppTheme.colors.background.general
-                                            }
-                                        )
-                                        .padding(horizontal = 16.dp, vertical = 0.dp)
-                                ) {
-                                    Text(
-                                        text = item.label.replace(1.toChar(), 0.toChar()),
-                                        color = if (!locked) {
-                                            if (item.enabled) {
-                                                AppTheme.colors.text.primary
-                                            } else {
-                                                AppTheme.colors.buttons.disabledText
-                                            }
-                                        } else {
-                                            AppTheme.colors.text.secondary
-                                        },
-                                        fontSize = 16.sp,
-                                        modifier = Modifier
-                                            .weight(10f)
-                                            .wrapContentHeight(align = Alignment.CenterVertically)
-                                    )
-                                    Checkbox(
-                                        checked = item.enabled,
-                                        colors = CheckboxDefaults.colors(
-                                            checkedColor = if (!locked) {
-                                                AppTheme.colors.buttons.positive
-                                            } else {
-                                                AppTheme.colors.buttons.disabledText
-                                            }
-                                        ),
-                                        onCheckedChange = {
-                                            if (!locked) {
-                                                userAction(
-                                                    PackageIntent.SetSelectionToggled(
-                                                        set = item,
-                                                        enabled = it
-                                                    )
-                                                )
-                                            } else {
-                                                userAction(PackageIntent.ShowTvDialog(item))
-                                            }
-                                        },
-                                        modifier = Modifier
-                                            .weight(2f)
-                                            .padding(start = 8.dp, end = 8.dp)
-                                            .wrapContentHeight(align = Alignment.CenterVertically)
-                                    )
-                                }
-                            }
+                            items(state.sets.size) { PackageSetItemContent(state.sets, locked, userAction, state)(this, it) }
                             // The add row appears only while there are fewer than 10 sets. At 10
                             // or more, the list has no way to start a new set from this screen.
                             if (state.sets.size < 10) {
-                                item {
-                                    Row(
-                                        verticalAlignment = Alignment.CenterVertically,
-                                        modifier = Modifier
-                                            .fillMaxWidth()
-                                            .selectable(
-                                                selected = false,
-                                                indication = null,
-                                                interactionSource = remember {
-                                                    MutableInteractionSource()
-                                                },
-                                                onClick = {
-                                                    userAction(PackageIntent.NewSetClicked)
-                                                }
-                                            )
-                                            .padding(horizontal = 16.dp, vertical = 0.dp)
-                                    ) {
-                                        Box(
-                                            modifier = Modifier
-                                                .weight(10f)
-                                                .wrapContentHeight(align = Alignment.CenterVertically)
-                                        ) {
-                                            Icon(
-                                                painter = painterResource(
-                                                    id = R.drawable.ic_add_circle_outline_24dp
-                                                ),
-                                                contentDescription = null,
-                                                tint = AppTheme.colors.buttons.positive,
-                                                modifier = Modifier.padding(top = 12.dp, bottom = 12.dp)
-                                            )
-                                        }
-                                        // This empty weight-2 slot mirrors the checkbox column of
-                                        // the set rows, so the add icon lines up with the labels
-                                        // above it.
-                                        Spacer(
-                                            modifier = Modifier
-                                                .weight(2f)
-                                                .padding(start = 8.dp, end = 8.dp)
-                                        )
-                                    }
-                                }
+                                item { PackageSetItem(state, userAction, ctx)(this) }
                             }
                         }
                         Text(
@@ -405,8 +235,8 @@ fun PackageLayout(
                     Spacer(modifier = Modifier.height(12.dp))
                     LazyColumn {
                         // The position of each label in this list is sent as-is in
-                        // ModeChanged(index), and the when block below maps the same position to
-                        // the mode that draws the radio check. Reordering or inserting entries
+                        // NewModeSelected(index), and the same position is compared with the mode
+                        // ordinal to draw the check. Reordering or inserting entries
                         // here changes which mode a tap selects. The order must stay ALL, INCLUDE,
                         // EXCLUDE, CUSTOM, matching the summary strings used for each mode above.
                         val pickerItems = listOf(
@@ -415,59 +245,7 @@ fun PackageLayout(
                             ctx.getString(R.string.packages_picker_item_except),
                             ctx.getString(R.string.packages_picker_item_sets)
                         )
-                        itemsIndexed(pickerItems) { index, item ->
-                            // Picker entries are listed in the order ALL, INCLUDE, EXCLUDE, CUSTOM
-                            val itemMode = when (index) {
-                                0 -> PackageViewModel.Mode.ALL
-                                1 -> PackageViewModel.Mode.INCLUDE
-                                2 -> PackageViewModel.Mode.EXCLUDE
-                                else -> PackageViewModel.Mode.CUSTOM
-                            }
-                            Row(
-                                verticalAlignment = Alignment.CenterVertically,
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .selectable(
-                                        selected = false,
-                                        indication = null,
-                                        interactionSource = remember {
-                                            MutableInteractionSource()
-                                        },
-                                        onClick = {
-                                            userAction(
-                                                PackageIntent.ModeChanged(
-                                                    index
-                                                )
-                                            )
-                                        }
-                                    )
-                                    .padding(horizontal = 24.dp, vertical = 0.dp)
-                            ) {
-                                RadioButton(
-                                    selected = state.mode == itemMode,
-                                    colors = RadioButtonDefaults.colors(
-                                        selectedColor = AppTheme.colors.buttons.positive
-                                    ),
-                                    onClick = {
-                                        userAction(
-                                            PackageIntent.ModeChanged(
-                                                index
-                                            )
-                                        )
-                                    },
-                                    modifier = Modifier
-                                        .padding(top = 12.dp, bottom = 12.dp, end = 8.dp)
-                                )
-                                Text(
-                                    text = item,
-                                    color = AppTheme.colors.text.primary,
-                                    fontSize = 16.sp,
-                                    modifier = Modifier.wrapContentHeight(
-                                        align = Alignment.CenterVertically
-                                    )
-                                )
-                            }
-                        }
+                        items(pickerItems.size) { PackageDialogItemContent(pickerItems, state, userAction)(this, it) }
                     }
                 }
             }
@@ -502,14 +280,14 @@ fun PackageLayout(
                                 userAction(
                                     PackageIntent.SetSelectionToggled(
                                         set = set,
-                                        enabled = !set.enabled
+                                        checked = !set.enabled
                                     )
                                 )
                             }
                         ) {
                             Text(
                                 text = stringResource(id = R.string.packages_sets_enable),
-                                color = AppTheme.colors.text.positive
+                                color = AppTheme.colors.text.button
                             )
                         }
                         Spacer(modifier = Modifier.width(24.dp))

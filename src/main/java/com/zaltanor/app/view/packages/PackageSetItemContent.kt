@@ -31,11 +31,11 @@ import com.zaltanor.app.view.settings.SettingsDelimiter
 class PackageSetItemContent(
     private val items: List<PackageSet>,
     private val runningOnTv: Boolean,
-    private val userAction: Consumer<PackageSet?>,
+    private val userAction: (PackageIntent) -> Unit,
     private val state: PackageViewState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val set = items[index]
         // The whole row is the click target, and its callback is remembered per set and platform
         // flag so that recomposition reuses it.
@@ -47,7 +47,7 @@ class PackageSetItemContent(
                 .clickable(
                     onClick =
                         remember(runningOnTv, userAction, set) {
-                            PackageSetClick(runningOnTv, userAction, set)
+                            TvDialogOrSetClickHandler(runningOnTv, userAction, set)
                         },
                 )
         Row(
@@ -69,7 +69,7 @@ class PackageSetItemContent(
                 checked = set.enabled,
                 onCheckedChange =
                     remember(userAction, set) {
-                        PackageSetToggle(userAction, set)
+                        SelectionToggleHandler(userAction, set)
                     },
                 colors =
                     SwitchDefaults.colors(

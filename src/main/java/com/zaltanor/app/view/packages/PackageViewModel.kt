@@ -89,10 +89,10 @@ class PackageViewModel @Inject constructor(
             packageRepository.addPackageSet(
                 set = PackageSet(
                     name = name,
-                    mode = 2,
+                    type = 2,
                     packages = emptyList(),
-                    exclude = false,
-                    readOnly = false
+                    enabled = false,
+                    isDefault = false
                 )
             )
         }
@@ -106,20 +106,20 @@ class PackageViewModel @Inject constructor(
     private fun formStoreAllowedPackageSet(list: List<DisplayedPackage>): PackageSet {
         return PackageSet(
             name = "default_allowed_rsv",
-            mode = 0,
+            type = 0,
             packages = list.filter { it.checked }.map { it.packageName },
-            exclude = false,
-            readOnly = true
+            enabled = false,
+            isDefault = true
         )
     }
 
     private fun formStoreDisallowedPackageSet(list: List<DisplayedPackage>): PackageSet {
         return PackageSet(
             name = "default_disallowed_rsv",
-            mode = 1,
+            type = 1,
             packages = list.filter { it.checked }.map { it.packageName },
-            exclude = false,
-            readOnly = true
+            enabled = false,
+            isDefault = true
         )
     }
 
@@ -197,7 +197,7 @@ class PackageViewModel @Inject constructor(
     /**
      * Arguments are ignored; every arrival starts a fresh load through ViewCreated.
      */
-    override fun <T : NavigationCommand?> obtainScreenArguments(args: T) {
+    override fun <T : NavigationCommand> obtainScreenArguments(args: T?) {
         pushIntent(PackageIntent.ViewCreated)
     }
 

@@ -120,7 +120,7 @@ fun SplitTunnelingTvScreen(
                         // Each tick is reported with the package name of its row. This code does
                         // not change state.packages itself.
                         itemsIndexed(state.packages) { index, packageData ->
-                            PackageTvItem(packageData = packageData) { value ->
+                            PackageTvItem(applicationInfo = packageData) { value ->
                                 userAction(
                                     SettingsTvIntent.TickChangesDetected(value, packageData.packageName)
                                 )
@@ -173,9 +173,9 @@ fun SplitTunnelingTvScreen(
                                     context.getString(R.string.packages_picker_item_except)
                                 )) { index, item ->
                                 SimpleDialogTvItem(
-                                    text = item,
+                                    item = item,
                                     selected = index == indexSelected.value,
-                                    onClick = {
+                                    action = {
                                         indexSelected.value = index
                                         userAction(SettingsTvIntent.NewModeSelected(indexSelected.value))
                                     })
@@ -201,7 +201,13 @@ fun SplitTunnelingTvScreen(
                                 ),
                                 contentPadding = PaddingValues(0.dp)
                             ) {
-
+                                Text(
+                                    text = stringResource(R.string.ok).uppercase(),
+                                    modifier = Modifier.padding(horizontal = 36.dp),
+                                    color = AppTheme.colors.newText.secondary,
+                                    fontSize = 14.sp,
+                                    fontWeight = FontWeight.Medium,
+                                )
                             }
                         }
 

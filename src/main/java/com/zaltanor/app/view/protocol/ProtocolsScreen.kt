@@ -43,7 +43,7 @@ data class ProtocolsScreen(
     override fun UpdateState(
         state: ProtocolsViewState,
         viewModel: ProtocolsViewModel
-    ) = BaseScreen(state, viewModel, title = R.string.settings_preferable_title) {
+    ) = BaseScreen(state, viewModel, titleRes = R.string.settings_preferable_title) {
         // The scroll state is remembered, so the scroll position survives recomposition when the
         // selection changes.
         val scrollState =  rememberScrollState()
@@ -51,14 +51,14 @@ data class ProtocolsScreen(
             .background(AppTheme.colors.background.general)
             .verticalScroll(scrollState)) {
             Spacer(Modifier.height(24.dp))
-            SettingsHeader(text = stringResource(R.string.settings_preferable_title))
+            SettingsHeader(title = stringResource(R.string.settings_preferable_title))
             Column(modifier = Modifier.initialFocus(state.protocols)) {
                 // The loop goes by index so each row can check for the last position when placing
                 // dividers.
                 state.protocols.indices.forEach {
                     SettingsRadioItem(
                         title = state.protocols[it].displayName,
-                        text = when (state.protocols[it]) {
+                        subtitle = when (state.protocols[it]) {
                             VpnProtocolNew.AUTO -> stringResource(R.string.settings_auto_tip)
                             VpnProtocolNew.TROJAN -> stringResource(R.string.settings_trojan_tip)
                             VpnProtocolNew.WIREGUARD -> stringResource(R.string.settings_wg_tip)
@@ -82,7 +82,7 @@ data class ProtocolsScreen(
             // The ports header, list and tip appear only when the state allows it. The protocol
             // list above is always shown.
             if (state.portsVisibility) {
-                SettingsHeader(text = stringResource(R.string.settings_ports_title))
+                SettingsHeader(title = stringResource(R.string.settings_ports_title))
                 Column {
                     state.ports.indices.forEach {
                         SettingsRadioItem(

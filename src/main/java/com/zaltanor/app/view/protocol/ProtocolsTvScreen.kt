@@ -87,8 +87,8 @@ fun ProtocolsTvScreen(
                     verticalAlignment = Alignment.Top
                 ) {
                     SettingsTvRadioItem(
-                        name = state.protocols[index].displayName,
-                        desc = when (state.protocols[index]) {
+                        title = state.protocols[index].displayName,
+                        description = when (state.protocols[index]) {
                             // Protocols not listed here get an empty description.
                             VpnProtocolNew.AUTO -> stringResource(id = R.string.settings_auto_tip)
                             VpnProtocolNew.TROJAN -> stringResource(id = R.string.settings_trojan_tip)
@@ -96,8 +96,8 @@ fun ProtocolsTvScreen(
                             VpnProtocolNew.AWG -> stringResource(id = R.string.settings_awg_tip)
                             else -> ""
                         },
-                        checked = state.protocols[index] == state.selected,
-                        onClick = {
+                        selected = state.protocols[index] == state.selected,
+                        action = {
                             userAction(
                                 SettingsTvIntent.ProtocolPicked(
                                     protocol = state.protocols[index]
@@ -143,9 +143,9 @@ fun ProtocolsTvScreen(
                         // selected value as protocols are. How many ports show as checked depends
                         // on the state.
                         SettingsTvRadioItem(
-                            name = state.ports[index].port.toString(),
-                            checked = state.ports[index].selected,
-                            onClick = {
+                            title = state.ports[index].port.toString(),
+                            selected = state.ports[index].selected,
+                            action = {
                                 userAction(
                                     SettingsTvIntent.PortPicked(
                                         port = state.ports[index]

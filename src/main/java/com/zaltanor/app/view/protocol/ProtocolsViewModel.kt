@@ -156,7 +156,7 @@ class ProtocolsViewModel @Inject constructor(
     /**
      * Arguments are ignored. This only starts the first load.
      */
-    override fun <T : NavigationCommand?> obtainScreenArguments(args: T?) {
+    override fun <T : NavigationCommand> obtainScreenArguments(args: T?) {
         pushIntent(ViewCreated)
     }
 

@@ -24,6 +24,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -59,13 +60,13 @@ data class OtherSettingsScreen(
             }
         }
         BaseScreen(
-            viewState = state,
+            state = state,
             viewModel = viewModel,
-            screenTitle = R.string.settings_other_title,
+            titleRes = R.string.settings_other_title,
         ) {
             OtherSettingsLayout(
-                viewState = state,
-                onEvent = viewModel::pushIntent,
+                state = state,
+                userAction = viewModel::pushIntent,
             )
         }
     }
@@ -83,7 +84,7 @@ fun OtherSettingsLayout(
     val context = LocalContext.current
     // Remembered without a key, so the TV check runs once while this layout stays in composition.
     val isTv = remember {
-        isRunningOnTv(context)
+        context.isRunningOnTv()
     }
     Column(
         modifier = Modifier
@@ -102,7 +103,7 @@ fun OtherSettingsLayout(
                 stringResource(R.string.settings_battery_optimize_title),
                 stringResource(R.string.settings_battery_optimize_desc),
                 state.batterySavingIgnored,
-                onClick = {
+                action = {
                     if (state.batterySavingIgnored == true) {
                         // Optimisation is already ignored, so the user only gets the explanatory
                         // dialog. A null or false value takes the request path instead.
@@ -116,16 +117,16 @@ fun OtherSettingsLayout(
         }
 
         SettingsOthersItem(title = stringResource(R.string.settings_delete_account_title),
-            message = stringResource(R.string.settings_delete_account_tip),
-            buttonTitle = stringResource(R.string.common_delete),
-            onClick = { userAction(OtherSettingsIntent.ShowDeleteAccountDialog) })
+            subtitle = stringResource(R.string.settings_delete_account_tip),
+            value = stringResource(R.string.common_delete),
+            action = { userAction(OtherSettingsIntent.ShowDeleteAccountDialog) })
 
         // The developer entry and its delimiter appear only when the state marks them visible.
         if (state.developerVisibility) {
             SettingsDelimiter()
             SettingsBody(
                 stringResource(R.string.settings_developer_mode),
-                onClick = { userAction(OtherSettingsIntent.OpenDevelopersScreen) }
+                action = { userAction(OtherSettingsIntent.OpenDevelopersScreen) }
             )
         }
 
@@ -148,10 +149,10 @@ fun OtherSettingsLayout(
                                 contentColor = AppTheme.colors.text.accent
                             ),
                             contentPadding = PaddingValues(0.dp)
-                        ) { }
+                        ) { Text(stringResource(R.string.ok)) }
                     }
                 },
-                title = { }
+                title = { Text(stringResource(R.string.settings_battery_optimize_title)) }
             )
         }
 
@@ -183,7 +184,7 @@ fun OtherSettingsLayout(
                         // The slider is the only place that sends DeleteAccountConfirmed. The
                         // dialog stays open until the state clears showDeleteAccountDialog.
                         ConfirmationSlider(
-                            onConfirm = { userAction(OtherSettingsIntent.DeleteAccountConfirmed) },
+                            action = { userAction(OtherSettingsIntent.DeleteAccountConfirmed) },
                             text = stringResource(R.string.slider_confirm_text)
                         )
                     } else {
@@ -204,7 +205,7 @@ fun OtherSettingsLayout(
                                     contentColor = AppTheme.colors.text.accent
                                 ),
                                 contentPadding = PaddingValues(0.dp)
-                            ) { }
+                            ) { Text(stringResource(R.string.common_delete)) }
                             Spacer(modifier = Modifier.width(24.dp))
                             // Cancel both closes the dialog through the intent and resets the
                             // local stage.
@@ -219,12 +220,13 @@ fun OtherSettingsLayout(
                                     contentColor = AppTheme.colors.text.accent
                                 ),
                                 contentPadding = PaddingValues(0.dp)
-                            ) { }
+                            ) { Text(stringResource(R.string.common_cancel)) }
                         }
                     }
                 },
                 dismissButton = { },
-                title = { }
+                title = { Text(stringResource(R.string.settings_delete_account_title)) },
+                text = { Text(stringResource(R.string.settings_delete_account_description)) }
             )
         }
     }

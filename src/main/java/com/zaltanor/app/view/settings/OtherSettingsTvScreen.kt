@@ -71,20 +71,20 @@ fun OtherSettingsLayout(
         if (secondStep) {
             ConfirmationDialog(
                 isLoading = state.loading,
-                onDismiss = { userAction(SettingsTvIntent.DismissDeleteAccountDialog) },
-                onPrimaryClick = { userAction(SettingsTvIntent.DeleteAccountConfirmed) },
+                cancel = { userAction(SettingsTvIntent.DismissDeleteAccountDialog) },
+                action = { userAction(SettingsTvIntent.DeleteAccountConfirmed) },
                 title = title,
-                description = description,
-                primaryButtonName = primaryButtonName,
+                text = description,
+                actionText = primaryButtonName,
             )
         } else {
             ConfirmationDialog(
                 isLoading = state.loading,
-                onDismiss = { userAction(SettingsTvIntent.DismissDeleteAccountDialog) },
-                onPrimaryClick = { secondStep = true },
+                cancel = { userAction(SettingsTvIntent.DismissDeleteAccountDialog) },
+                action = { secondStep = true },
                 title = title,
-                description = description,
-                primaryButtonName = primaryButtonName,
+                text = description,
+                actionText = primaryButtonName,
             )
         }
     }

@@ -56,7 +56,7 @@ data class SettingsScreen(
         BaseScreen(state, viewModel, R.string.menu_item_settings) {
             SettingsLayout(
                 state = state,
-                intentFunc = { viewModel.pushIntent(it) }
+                userAction = { viewModel.pushIntent(it) }
             )
         }
     }
@@ -264,12 +264,12 @@ fun SettingsLayout(
         // only way to close this besides dismissal.
         ConfirmationDialog(
             false,
-            onCancel = { userAction(SettingsIntent.DismissNoUpdatesDialog) },
-            onConfirm = { userAction(SettingsIntent.DismissNoUpdatesDialog) },
+            cancel = { userAction(SettingsIntent.DismissNoUpdatesDialog) },
+            action = { userAction(SettingsIntent.DismissNoUpdatesDialog) },
             title = stringResource(R.string.settings_updates),
-            message = stringResource(R.string.settings_no_updates_available),
+            text = stringResource(R.string.settings_no_updates_available),
             showCancel = false,
-            okLabel = stringResource(R.string.ok)
+            actionText = stringResource(R.string.ok)
         )
     }
 

@@ -28,6 +28,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.graphics.Color
@@ -43,7 +44,7 @@ import androidx.tv.material3.TabRow
 import androidx.tv.material3.TabRowDefaults
 import androidx.tv.material3.Text as TvText
 import com.zaltanor.app.compose.AppTheme
-import com.zaltanor.app.compose.robotoMedium
+import com.zaltanor.app.compose.RobotoMedium
 import com.zaltanor.app.util.initialFocus
 import com.zaltanor.app.view.adblock.AdBlockTvScreen
 import com.zaltanor.app.view.language.LanguageTvScreen
@@ -63,10 +64,10 @@ data class SettingsTvScreen(
             // Unlike SettingsLayout, this layout also receives the view model and navigation
             // command directly, besides the state and intent callback.
             SettingsTvLayout(
-                model = viewModel,
+                viewModel = viewModel,
                 command = command,
                 state = state,
-                intentFunc = { viewModel.pushIntent(it) }
+                userAction = { viewModel.pushIntent(it) }
             )
         }
     }
@@ -99,7 +100,7 @@ fun SettingsTvHeader(
     )
 }
 
-@OptIn(ExperimentalTvMaterial3Api::class)
+@OptIn(ExperimentalTvMaterial3Api::class, ExperimentalComposeUiApi::class)
 @Composable
 fun SettingsTvLayout(
     viewModel: SettingsTvViewModel,
@@ -183,7 +184,7 @@ fun SettingsTvLayout(
                             color = if (state.selectedTabIndex == index) AppTheme.colors.newText.secondary
                             else AppTheme.colors.newText.primary,
                             fontSize = 20.sp,
-                            fontFamily = robotoMedium
+                            fontFamily = RobotoMedium
                         )
                     }
                 }
@@ -199,7 +200,7 @@ fun SettingsTvLayout(
             // Exit is None so the old pane vanishes immediately while the new one fades in over
             // 500 ms. A fading exit would leave two panes overlapping in the shared Box during the
             // switch.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.selectedTabIndex == 0,
                 enter = fadeIn(animationSpec = tween(500)),
                 exit = ExitTransition.None
@@ -207,7 +208,7 @@ fun SettingsTvLayout(
                 LanguageTvScreen(state, userAction)
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.selectedTabIndex == 1,
                 enter = fadeIn(animationSpec = tween(500)),
                 exit = ExitTransition.None
@@ -215,7 +216,7 @@ fun SettingsTvLayout(
                 ProtocolsTvScreen(state, userAction)
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.selectedTabIndex == 2,
                 enter = fadeIn(animationSpec = tween(500)),
                 exit = ExitTransition.None
@@ -224,28 +225,28 @@ fun SettingsTvLayout(
                 SplitTunnelingTvScreen(state, userAction)
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.selectedTabIndex == 3,
                 enter = fadeIn(animationSpec = tween(500)),
                 exit = ExitTransition.None
             ) {
                 ShadowSharingTvScreen(state, userAction)
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.selectedTabIndex == 4,
                 enter = fadeIn(animationSpec = tween(500)),
                 exit = ExitTransition.None
             ) {
                 AdBlockTvScreen(state, userAction)
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.selectedTabIndex == 5,
                 enter = fadeIn(animationSpec = tween(500)),
                 exit = ExitTransition.None
             ) {
                 SharingTvScreen(state, userAction)
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.selectedTabIndex == 6,
                 enter = fadeIn(animationSpec = tween(500)),
                 exit = ExitTransition.None

@@ -40,14 +40,14 @@ import kotlinx.coroutines.withContext
  */
 @HiltViewModel
 class SettingsTvViewModel @Inject constructor(
-    private val resourceManager: ResourceManager,
-    private val packageRepository: PackageRepository,
-    private val protocolsRepository: ProtocolsRepository,
-    private val hapticManager: HapticManager,
+    internal val resourceManager: ResourceManager,
+    internal val packageRepository: PackageRepository,
+    internal val protocolsRepository: ProtocolsRepository,
+    internal val hapticManager: HapticManager,
     private val updateManager: UpdateManager,
-    private val inAppNotificationManager: InAppNotificationManager,
-    private val parametersRepository: ParametersRepository,
-    private val repository: GeneralRepository,
+    internal val inAppNotificationManager: InAppNotificationManager,
+    internal val parametersRepository: ParametersRepository,
+    internal val repository: GeneralRepository,
 ) : BaseScreenViewModel<SettingsTvIntent, SettingsTvViewState>(SettingsTvViewState()) {
     /**
      * Guards the restart hint so it appears once per ViewCreated.
@@ -107,7 +107,7 @@ class SettingsTvViewModel @Inject constructor(
                 inAppNotificationManager.showInAppNotification(resourceManager.getString(R.string.message_always_on_enabled))
                 hapticManager.negativeFeedback()
             }
-            is NewThemeSelected -> launch { applyNewTheme(intent) }
+            is NewThemeSelected -> launch { processSideActionsTheme(intent) }
             is ApplyLocale -> {
                 // The locale is stored before UpdateLocale is broadcast, and then the screen
                 // returns home.
@@ -257,13 +257,13 @@ class SettingsTvViewModel @Inject constructor(
             reduceSets(intent, state),
         )
 
-        private fun reducePackagesText(intent: SettingsTvIntent, state: SettingsTvViewState): String? =
+        private fun reducePackagesText(intent: SettingsTvIntent, state: SettingsTvViewState): String =
             if (intent is SetPackages) intent.text else state.packagesText
 
         private fun reducePackagesDescription(
             intent: SettingsTvIntent,
             state: SettingsTvViewState
-        ): String? =
+        ): String =
             if (intent is SetPackages) intent.description else state.packagesDescription
 
         private fun reduceLocalAccessEnabled(intent: SettingsTvIntent, state: SettingsTvViewState): Boolean? {
@@ -276,9 +276,9 @@ class SettingsTvViewModel @Inject constructor(
             }
         }
 
-        private fun reduceProtocolsText(intent: SettingsTvIntent, state: SettingsTvViewState): String? =
+        private fun reduceProtocolsText(intent: SettingsTvIntent, state: SettingsTvViewState): String =
             if (intent is ViewCreated) runBlocking(Dispatchers.IO) {
-                SharedPrefsHelper.getSpObservableValue().getNewProtocol().protocolName
+                ProtocolDisplayNameLoader(this@SettingsTvViewModel)()
             } else state.protocolsText
 
         /**
@@ -286,7 +286,7 @@ class SettingsTvViewModel @Inject constructor(
          * block_ads_title and block_malware_title joined by ", ". With none enabled,
          * settings_block_not_restricted is used.
          */
-        private fun reduceAdBlockText(intent: SettingsTvIntent, state: SettingsTvViewState): String? {
+        private fun reduceAdBlockText(intent: SettingsTvIntent, state: SettingsTvViewState): String {
             return if (intent is ViewCreated) {
                 val adsEnabled = SharedPrefsHelper.getBoolean("block_ads_enabled", false)
                 val trackersEnabled = SharedPrefsHelper.getBoolean("block_trackers_enabled", false)
@@ -318,7 +318,7 @@ class SettingsTvViewModel @Inject constructor(
             }
         }
 
-        private fun reduceCurrent(intent: SettingsTvIntent, state: SettingsTvViewState): String? =
+        private fun reduceCurrent(intent: SettingsTvIntent, state: SettingsTvViewState): String =
             if (intent == ViewCreated) SharedPrefsHelper.getLocale() else state.current
 
         private fun reducePorts(intent: SettingsTvIntent, state: SettingsTvViewState): List<Port> =
@@ -335,7 +335,7 @@ class SettingsTvViewModel @Inject constructor(
          * than taken from intent.selected.
          */
         private fun reducePortsVisibility(intent: SettingsTvIntent, state: SettingsTvViewState): Boolean =
-            if (intent is SetProtocols) runBlocking(Dispatchers.IO) { SharedPrefsHelper.getSpObservableValue().getNewProtocol() }
+            if (intent is SetProtocols) runBlocking(Dispatchers.IO) { SelectedProtocolForPorts(this@SettingsTvViewModel)() }
                 .let { listOf(VpnProtocolNew.WIREGUARD, VpnProtocolNew.AWG).contains(it) } else state.portsVisibility
     }
 
@@ -354,7 +354,7 @@ class SettingsTvViewModel @Inject constructor(
     private fun reduceError(intent: SettingsTvIntent, state: SettingsTvViewState): String? =
         if (intent is OnError) intent.message else state.error
 
-    private fun reduceMainText(intent: SettingsTvIntent, state: SettingsTvViewState): AnnotatedString =
+    private fun reduceMainText(intent: SettingsTvIntent, state: SettingsTvViewState): AnnotatedString? =
         if (intent is DataParsed) intent.text else state.mainText
 
     private fun reduceSharingModeEnabled(intent: SettingsTvIntent, state: SettingsTvViewState): Boolean? =
@@ -471,7 +471,7 @@ class SettingsTvViewModel @Inject constructor(
      */
     private fun saveSetSelection(set: String): Job = launch {
         withContext(Dispatchers.IO) {
-            packageRepository.setSelectedPackageSet(set)
+            selectPackageSet(set)
         }
         loadPackageSets()
         // Unlike the blocking toggles, this checks whether the system reports the VPN as active,
@@ -487,7 +487,7 @@ class SettingsTvViewModel @Inject constructor(
      * thrown exception both end in OnError, which clears loading.
      */
     private fun dropAccount(): Job = launch(onError = { pushIntent(OnError(it.message ?: "Unknown error")) }) {
-        if (withContext(Dispatchers.IO) { repository.dropUser() }) {
+        if (withContext(Dispatchers.IO) { AccountDropper(this@SettingsTvViewModel)() }) {
             pushIntent(DismissDeleteAccountDialog)
             globalEventBus.sendEvent(GlobalEventBus.GlobalEvent.LogoutStart(false))
         } else pushIntent(OnError("Unable to delete account"))
@@ -518,14 +518,14 @@ class SettingsTvViewModel @Inject constructor(
     }
 
     private fun loadProtocols(): Job = launch {
-        val protocols = withContext(Dispatchers.IO) {protocolsRepository.getAllProtocols() }
-        val selected = withContext(Dispatchers.IO) { SharedPrefsHelper.getSpObservableValue().getNewProtocol() }
+        val protocols = withContext(Dispatchers.IO) {loadProtocolsProtocols() }
+        val selected = withContext(Dispatchers.IO) { loadProtocolsSelected() }
         pushIntent(SetProtocols(protocols, selected))
     }
 
     private fun loadPorts(): Job = launch {
-        val selected = withContext(Dispatchers.IO) { SharedPrefsHelper.getSpObservableValue().getNewProtocol() }
-        val ports = withContext(Dispatchers.IO) { protocolsRepository.getPortsFor(selected) }
+        val selected = withContext(Dispatchers.IO) { loadPortsProtocol() }
+        val ports = withContext(Dispatchers.IO) { loadPortsPorts(selected) }
         pushIntent(SetPorts(ports))
     }
 
@@ -534,10 +534,10 @@ class SettingsTvViewModel @Inject constructor(
         // stable, so each group keeps the order loadDisplayedPackages returned. For example, [a,
         // b*, c, d*] becomes [b*, d*, a, c].
         val packageList = withContext(Dispatchers.Default) {
-            loadDisplayedPackages()
+            DisplayedPackagesLoader()()
         }
         val selectedPackages = withContext(Dispatchers.IO) {
-            packageRepository.getSelectedPackageNames()
+            SelectedPackageNamesLoader(this@SettingsTvViewModel)()
         }
         packageList.forEach { pck ->
             if (pck.packageName in selectedPackages) pck.checked = true
@@ -546,14 +546,14 @@ class SettingsTvViewModel @Inject constructor(
     }
 
     private fun loadPackageSets(): Job = launch {
-        val sets = withContext(Dispatchers.Default) { packageRepository.getPackageSets() }
+        val sets = withContext(Dispatchers.Default) { PackageSetsLoader(this@SettingsTvViewModel)() }
         pushIntent(SetsLoaded(sets))
     }
 
     private fun portPicked(ports: List<Port>, protocolNew: VpnProtocolNew): Job =
         launch {
             withContext(Dispatchers.IO) {
-                protocolsRepository.updatePorts(protocolNew, ports)
+                portPickedWrite(protocolNew, ports)
             }
             parametersRepository.updatePort()
             // Re-reads the saved ports so the state reflects what the repository now holds.
@@ -562,7 +562,7 @@ class SettingsTvViewModel @Inject constructor(
 
     private fun protocolPicked(protocol: VpnProtocolNew): Job = launch {
         withContext(Dispatchers.IO) {
-            SharedPrefsHelper.getSpObservableValue().protocolNew = protocol.protocolName
+            updateProtocolSelection(protocol)
         }
         // RefreshProtocols reloads ports as well as protocols, because the port list depends on
         // the selected protocol.
@@ -571,7 +571,7 @@ class SettingsTvViewModel @Inject constructor(
 
     private fun createNewSet(name: String): Job = launch {
         withContext(Dispatchers.IO) {
-            packageRepository.storeNewSet(name)
+            NewPackageSetCreator(this@SettingsTvViewModel, name)()
         }
         loadPackageSets()
     }
@@ -584,10 +584,10 @@ class SettingsTvViewModel @Inject constructor(
         try {
             when (packagesMode) {
                 1 -> withContext(Dispatchers.Default) {
-                    packageRepository.storePackageSet(formStoreAllowedPackageSet(packages))
+                    saveAllowedPackageSet(packages)
                 }
                 2 -> withContext(Dispatchers.Default) {
-                    packageRepository.storePackageSet(formStoreDisallowedPackageSet(packages))
+                    saveDisallowedPackageSet(packages)
                 }
                 else -> return@launch
             }
@@ -601,7 +601,7 @@ class SettingsTvViewModel @Inject constructor(
     }
 
     // Checked packages form the set of apps routed through the VPN
-    private fun formStoreAllowedPackageSet(packages: List<DisplayedPackage>): PackageSet {
+    internal fun formStoreAllowedPackageSet(packages: List<DisplayedPackage>): PackageSet {
         // Collectors.toList on this ordered stream keeps the input order, even though filtering
         // runs in parallel.
         val packageNames = packages.parallelStream()
@@ -612,7 +612,7 @@ class SettingsTvViewModel @Inject constructor(
     }
 
     // Checked packages form the set of apps excluded from the VPN
-    private fun formStoreDisallowedPackageSet(packages: List<DisplayedPackage>): PackageSet {
+    internal fun formStoreDisallowedPackageSet(packages: List<DisplayedPackage>): PackageSet {
         val packageNames = packages.parallelStream()
             .filter { it.checked }
             .map { it.packageName }
@@ -623,7 +623,7 @@ class SettingsTvViewModel @Inject constructor(
     /**
      * Reads the developer-mode pref and the battery-optimization status for this package.
      */
-    private fun refreshOtherSettings() {
+    internal fun refreshOtherSettings() {
         val developerVisibility = SharedPrefsHelper.getBoolean("developer_mode", false)
         val ignoring = checkIfIgnoringBatteryOptimization()
         pushIntent(
@@ -638,7 +638,7 @@ class SettingsTvViewModel @Inject constructor(
      * The default NOT_CONNECTED is used on first load and on wifi changes, which enables the
      * switch whenever shadow is selected. Only the vpnState collector passes the real state.
      */
-    private fun refreshData(vpnState: UiState = UiState.NOT_CONNECTED) = launch {
+    internal fun refreshData(vpnState: UiState = UiState.NOT_CONNECTED) = launch {
         val sharingEnabled = SharedPrefsHelper.getBoolean("sharing_shadow_enabled", false)
         // With no stored port, a random one in 20000..20999 is used (for example 20417). It is
         // persisted below only while sharing is enabled, so the port stays the same across

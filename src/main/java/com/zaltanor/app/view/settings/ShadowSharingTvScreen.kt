@@ -59,11 +59,11 @@ fun ShadowSharingTvLayout(
             // The checkbox mirrors state only; clicking sends LocalAccessClicked and the mark
             // changes when a new state arrives.
             CheckboxTvItem(
-                text = localAccess,
+                title = localAccess,
                 description = localAccessDesc,
-                enabled = localAccessState,
-                itemHeight = itemHeight,
-                onClick = { userAction(SettingsTvIntent.LocalAccessClicked) })
+                checked = localAccessState,
+                height = itemHeight,
+                action = { userAction(SettingsTvIntent.LocalAccessClicked) })
         }
     }
 }
