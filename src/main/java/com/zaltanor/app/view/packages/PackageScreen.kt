@@ -261,6 +261,13 @@ fun PackageLayout(
                 dismissButton = {
 
                 },
+                title = {
+                    Text(
+                        text = stringResource(R.string.packages_tv_action),
+                        color = AppTheme.colors.text.primary,
+                        fontWeight = FontWeight.SemiBold,
+                    )
+                },
                 confirmButton = {
                     Row(
                         horizontalArrangement = Arrangement.End,

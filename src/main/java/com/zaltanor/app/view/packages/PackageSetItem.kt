@@ -92,6 +92,13 @@ class PackageSetItem(
                     modifier = Modifier
                         .weight(1f)
                         .focusRequester(focusRequester),
+                    placeholder = {
+                        Text(
+                            text = stringResource(R.string.packages_create_set_placeholder),
+                            color = AppTheme.colors.text.hint2,
+                            fontSize = 14.sp,
+                        )
+                    },
                     trailingIcon = {},
                     colors = TextFieldDefaults.outlinedTextFieldColors(
                         cursorColor = AppTheme.colors.text.accent,
