@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -49,7 +49,9 @@ data class AboutScreen(
     @Composable
     override fun provideViewModel(store: ViewModelStoreOwner): AboutViewModel {
         // The Hilt factory is built against the same owner that stores the ViewModel.
-        val factory = createHiltViewModelFactory(store)
+        val factory = (store as? HasDefaultViewModelProviderFactory)?.let {
+            HiltViewModelFactory(LocalContext.current, it.defaultViewModelProviderFactory)
+        }
         // Use the owner's default creation extras when it provides them
         val extras = if (store is HasDefaultViewModelProviderFactory) {
             store.defaultViewModelCreationExtras
@@ -69,7 +71,7 @@ data class AboutScreen(
         BaseScreen(
             state = state,
             viewModel = viewModel,
-            screenResource = R.string.menu_item_about
+            titleRes = R.string.menu_item_about
         ) {
             val context = LocalContext.current
             // The TV check runs once and is kept across recompositions, so the layout choice never
@@ -81,12 +83,12 @@ data class AboutScreen(
             if (isTv) {
                 AboutTvLayout(
                     state = state,
-                    onIntent = viewModel::pushIntent
+                    userAction = viewModel::pushIntent
                 )
             } else {
                 AboutLayout(
                     state = state,
-                    onIntent = viewModel::pushIntent
+                    userAction = viewModel::pushIntent
                 )
             }
         }
@@ -243,7 +245,7 @@ fun AboutPreview() {
         // The trailing empty lambda discards every AboutIntent, so clicks in the preview do
         // nothing.
         AboutLayout(
-            AboutViewState("Version 1.1.1", stringResource(R.string.app_name)),
+            AboutViewState(version = "Version 1.1.1", description = stringResource(R.string.app_name)),
         ) {}
     }
 }

@@ -126,7 +126,7 @@ class AboutViewModel @Inject constructor(
         private fun reduceVersion(intent: AboutIntent, state: AboutViewState): String =
             when (intent) {
                 is AboutIntent.ViewCreated -> {
-                    "Version: " + resourceManager.getVersion()
+                    "Version: " + resourceManager.version
                 }
                 else -> state.version
             }

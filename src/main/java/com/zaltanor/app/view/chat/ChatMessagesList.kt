@@ -16,8 +16,8 @@ internal class ChatMessagesList(
             itemContent = {
                 val item = items[it]
                 ChatMessage(
-                    item = item,
-                    isShowDate =
+                    message = item,
+                    showDate =
                     if (it != state.chatMessages.size - 1) showDate(item.ts, items[it + 1].ts)
                     else true,
                 )

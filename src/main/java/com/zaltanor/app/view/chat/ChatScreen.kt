@@ -33,6 +33,7 @@ import com.zaltanor.app.compose.AppTheme
 import com.zaltanor.app.util.LogUtil
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.chat.viewholder.ChatInput
+import com.zaltanor.app.view.chat.viewholder.ChatMessage
 import com.zaltanor.app.view.settings.ConfirmationDialog
 import java.util.Calendar
 import java.util.Date
@@ -49,9 +50,9 @@ data class ChatScreen(private val command: NavigationCommand) : BaseScreen<ChatV
     @Composable
     override fun UpdateState(state: ChatViewState, viewModel: ChatViewModel){
         BaseScreen(state, viewModel,
-            titleId = R.string.menu_item_support,
-            actionIconRes = ImageVector.vectorResource(R.drawable.ic_log_vector),
-            onActionClickListener = { viewModel.pushIntent(ChatViewIntent.ShowLog) }
+            titleRes = R.string.menu_item_support,
+            actionIcon = ImageVector.vectorResource(R.drawable.ic_log_vector),
+            onActionClick = { viewModel.pushIntent(ChatViewIntent.ShowLog) }
         ) {
             // Layout and toolbar action feed the same pushIntent, so all user input reaches the
             // view model as ChatViewIntent.
@@ -60,25 +61,25 @@ data class ChatScreen(private val command: NavigationCommand) : BaseScreen<ChatV
     }
 }
 
+// Timestamps are in seconds; a date is shown when the day of month differs
+internal fun showDate(
+    first: Long,
+    second: Long,
+): Boolean {
+    val firstDate = Calendar.getInstance()
+    // Multiplying by 1000 turns seconds into the milliseconds Date expects, so 86400 becomes
+    // 86,400,000. The Long operand keeps the product from overflowing Int.
+    firstDate.time = Date(first * 1000)
+    val secondDate = Calendar.getInstance()
+    secondDate.time = Date(second * 1000)
+    return secondDate[Calendar.DAY_OF_MONTH] != firstDate[Calendar.DAY_OF_MONTH]
+}
+
 @Composable
 fun ChatLayout(
     state: ChatViewState,
     userAction: (ChatViewIntent) -> Unit,
 ) {
-    // Timestamps are in seconds; a date is shown when the day of month differs
-    fun showDate(
-        first: Long,
-        second: Long,
-    ): Boolean {
-        val firstDate = Calendar.getInstance()
-        // Multiplying by 1000 turns seconds into the milliseconds Date expects, so 86400 becomes
-        // 86,400,000. The Long operand keeps the product from overflowing Int.
-        firstDate.time = Date(first * 1000)
-        val secondDate = Calendar.getInstance()
-        secondDate.time = Date(second * 1000)
-        return secondDate[Calendar.DAY_OF_MONTH] != firstDate[Calendar.DAY_OF_MONTH]
-    }
-
     val context = LocalContext.current
     ConstraintLayout(
         modifier = Modifier.fillMaxSize().background(AppTheme.colors.background.general).imePadding()
@@ -96,16 +97,17 @@ fun ChatLayout(
                 },
             reverseLayout = true, // Top starts from bottom, then reversed
             content = {
-                val messages = state.messages
+                // Newest first, so with reverseLayout the newest message is at the bottom.
+                val messages = state.chatMessages.toList().sortedByDescending { it.id }
                 messages.forEachIndexed { index, message ->
                     val previous = messages.getOrNull(index + 1)
                     // With reverseLayout, index 0 is drawn at the bottom, so index + 1 is the
                     // message just above it. The topmost message has no previous one and always
                     // shows a date.
                     item {
-                        ChatMessageItem(
+                        ChatMessage(
                             message = message,
-                            showDate = previous == null || showDate(previous.time, message.time),
+                            showDate = previous == null || showDate(previous.ts, message.ts),
                         )
                     }
                 }
@@ -142,9 +144,9 @@ fun ChatLayout(
         // the bottom of the screen.
         if (state.showLogWindow) {
             LogUtil.LogViewer(
-                show = true,
-                onClose = { userAction(ChatViewIntent.CloseLogWindow) },
-                onClear = { userAction(ChatViewIntent.ClearLog) },
+                showSend = true,
+                dismissAction = { userAction(ChatViewIntent.DismissLog) },
+                onSend = { userAction(ChatViewIntent.SendLog(it)) },
             )
         } else {
             ChatInput(
@@ -152,10 +154,10 @@ fun ChatLayout(
                     Modifier.fillMaxWidth()
                         .background(AppTheme.colors.background.input)
                         .constrainAs(chatInput) { bottom.linkTo(parent.bottom) }, // Keep above hint
-                chatInput = state.input,
-                onInputChanged = { userAction(ChatViewIntent.InputChanged(it)) },
-                onAddAction = { userAction(ChatViewIntent.Send) },
-                sendLoading = state.sendLoading,
+                text = state.input,
+                onValueChanged = { userAction(ChatViewIntent.InputChanged(it)) },
+                sendClicked = { userAction(ChatViewIntent.SendMessage) },
+                loading = state.sendLoading,
             )
         }
 
@@ -171,12 +173,12 @@ fun ChatLayout(
             val isEnabled = state.loading
             ConfirmationDialog(
                 isEnabled,
-                { userAction(ChatViewIntent.FaqConfirm) },
-                { userAction(ChatViewIntent.FaqDismiss) },
+                { userAction(ChatViewIntent.DismissFaqDialog) },
+                { userAction(ChatViewIntent.FaqOptionSelected) },
                 title,
                 text = text,
-                neutralBtnText = neutralButton,
-                posBtnText = posButton,
+                cancelText = neutralButton,
+                actionText = posButton,
             )
         }
     }

@@ -147,6 +147,6 @@ fun LocationItem(
 fun LocationItemPreview() {
     MaterialTheme {
         // The preview shows a selected row with the tip enabled and the English name.
-        LocationItem(Location(1, "sg", "Sinagpoore", location_rank = 0), true, true, false) {}
+        LocationItem(Location("sg", "Sinagpoore", "", emptyList(), "", "", false, ""), true, true, false) {}
     }
 }

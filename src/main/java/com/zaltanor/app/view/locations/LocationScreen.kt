@@ -54,9 +54,9 @@ data class LocationScreen(private val command: NavigationCommand) : BaseScreen<L
             state,
             model,
             R.string.locations_title,
-            background = AppTheme.colors.background.general,
-            navIcon = AppTheme.colors.icon.home,
-            navIconAnalytics = Icons.Filled.Close,
+            toolbarBackground = AppTheme.colors.background.general,
+            toolbarTint = AppTheme.colors.icon.home,
+            navIcon = Icons.Filled.Close,
             content = { LocationLayout(state, model::pushIntent) }
         )
     }
@@ -122,8 +122,8 @@ fun LocationLayout(
                     SharedPrefsHelper.setBoolean("first_locations_launch", false)
                     userAction(LocationIntent.SearchInputChanged(newValue))
                 },
-                borderHeight = 36.dp,
-                isLastItem = true,
+                minHeight = 36.dp,
+                singleLine = true,
                 placeholder = {
                     Text(text = stringResource(id = R.string.locations_search))
                 },
@@ -162,8 +162,8 @@ fun LocationLayout(
                         LocationItem(
                             location = state.commonLocations[i],
                             isSelected = state.commonLocations[i].code == state.selected?.code,
-                            shouldAnimate = i == 0 && SharedPrefsHelper.getBoolean("first_locations_launch", true),
-                            shouldShowRating = state.locale == "ru",
+                            showTip = i == 0 && SharedPrefsHelper.getBoolean("first_locations_launch", true),
+                            isRussian = state.locale == "ru",
                             onClick = { userAction(LocationIntent.LocationPicked(state.commonLocations[i])) }
                         )
                     }
@@ -198,8 +198,8 @@ fun LocationLayout(
                             LocationItem(
                                 location = nonRecommendedLocation,
                                 isSelected = nonRecommendedLocation.code == state.selected?.code,
-                                shouldAnimate = false,
-                                shouldShowRating = state.locale == "ru",
+                                showTip = false,
+                                isRussian = state.locale == "ru",
                                 onClick = { userAction(LocationIntent.LocationPicked(nonRecommendedLocation)) }
                             )
                         }
@@ -218,8 +218,8 @@ fun LocationLayout(
                         LocationItem(
                             location = filteredLocation,
                             isSelected = filteredLocation.code == state.selected?.code,
-                            shouldAnimate = false,
-                            shouldShowRating = state.locale == "ru",
+                            showTip = false,
+                            isRussian = state.locale == "ru",
                             onClick = { userAction(LocationIntent.LocationPicked(filteredLocation)) }
                         )
                     }

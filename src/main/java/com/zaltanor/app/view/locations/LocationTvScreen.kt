@@ -66,12 +66,12 @@ data class LocationTvScreen(private val command: NavigationCommand) :
         // Layout events are sent back only as intents through pushIntent; the layout never changes
         // state itself.
         BaseScreen(
-            viewState = state,
+            state = state,
             viewModel = viewModel,
-            title = R.string.locations_title,
-            backgroundColor = AppTheme.colors.background.general,
-            trailingIcon = AppTheme.colors.icon.home,
-            onLeadingIconClick = Icons.Filled.Close,
+            titleRes = R.string.locations_title,
+            toolbarBackground = AppTheme.colors.background.general,
+            toolbarTint = AppTheme.colors.icon.home,
+            navIcon = Icons.Filled.Close,
             content = {
                 LocationTvLayout(state, viewModel::pushIntent)
             },
@@ -155,12 +155,12 @@ fun LocationTvLayout(state: LocationViewState, userAction: (LocationIntent) -> U
                 }
                 .focusable()
                 .padding(horizontal = 16.dp),
-                text = state.searchInput,
-                onTextChange = {
+                value = state.searchInput,
+                onValueChange = {
                     SharedPrefsHelper.setBoolean("first_locations_launch", false)
-                    userAction(LocationIntent.SearchInputChanged(query = it))
+                    userAction(LocationIntent.SearchInputChanged(input = it))
                 },
-                paddingStartLazy = 36.dp,
+                height = 36.dp,
                 placeholder = {
                     Text(
                         modifier = Modifier
@@ -172,7 +172,7 @@ fun LocationTvLayout(state: LocationViewState, userAction: (LocationIntent) -> U
                         letterSpacing = 0.sp
                     )
                 },
-                decoration = {
+                suffix = {
                     Spacer(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -180,7 +180,7 @@ fun LocationTvLayout(state: LocationViewState, userAction: (LocationIntent) -> U
                             .height(1.dp)
                     )
                 },
-                cancelIcon = {
+                trailingIcon = {
                     Image(
                         painterResource(id = R.drawable.ic_search),
                         contentDescription = "",
@@ -206,15 +206,15 @@ fun LocationTvLayout(state: LocationViewState, userAction: (LocationIntent) -> U
                    verticalArrangement = Arrangement.Top,
                    horizontalAlignment = Alignment.Start
                ) {
-                   // Only the first common location gets shouldShowTip and a dismiss callback, so
+                   // Only the first common location gets highlighted and a long-click callback, so
                    // the tip appears once at the top of the list. An empty list shows no tip.
                    state.commonLocations.forEachIndexed { index, _ ->
                        LocationTvItem(
                            location = state.commonLocations[index],
-                           isSelected = state.commonLocations[index].code == state.selected?.code,
-                           shouldShowTip = if (index == 0) true else false,
-                           isRu = state.locale == "ru",
-                           onDismissTip = { userAction.invoke(LocationIntent.DismissTooltip) }
+                           selected = state.commonLocations[index].code == state.selected?.code,
+                           highlighted = if (index == 0) true else false,
+                           russian = state.locale == "ru",
+                           onLongClick = { userAction.invoke(LocationIntent.DismissTooltip) }
                        ) { userAction.invoke(LocationIntent.LocationPicked(state.commonLocations[index])) }
                    }
                }
@@ -254,9 +254,9 @@ fun LocationTvLayout(state: LocationViewState, userAction: (LocationIntent) -> U
                        state.nonRecommendedLocations.forEach { location ->
                            LocationTvItem(
                                location = location,
-                               isSelected = location.code == state.selected?.code,
-                               shouldShowTip = false,
-                               isRu = state.locale == "ru",
+                               selected = location.code == state.selected?.code,
+                               highlighted = false,
+                               russian = state.locale == "ru",
                            ) { userAction.invoke(LocationIntent.LocationPicked(location)) }
                        }
                    }
@@ -272,9 +272,9 @@ fun LocationTvLayout(state: LocationViewState, userAction: (LocationIntent) -> U
                    state.filteredLocations.forEach { location ->
                        LocationTvItem(
                            location = location,
-                           isSelected = location.code == state.selected?.code,
-                           shouldShowTip = false,
-                           isRu = state.locale == "ru",
+                           selected = location.code == state.selected?.code,
+                           highlighted = false,
+                           russian = state.locale == "ru",
                        ) { userAction.invoke(LocationIntent.LocationPicked(location)) }
                    }
                }

@@ -139,9 +139,9 @@ class LocationViewModel @Inject constructor(
         val regularLocations = locations.filter { !it.nonrecommended }.sortedBy { it.latency }
         val nonRecommendedLocations = locations.filter { it.nonrecommended }.sortedBy { it.latency }
 
-        // A stored location for which isNotEmpty() is false is treated as no selection.
+        // A stored location that isEmpty is treated as no selection.
         val selectedLocation: Location? = parametersRepository.getLocation()?.takeIf {
-            it.isNotEmpty()
+            !it.isEmpty
         }?.let { locationsRepository.getFullLocation(it.code) }
         pushIntent(LocationIntent.SetLocations(regularLocations, nonRecommendedLocations, selectedLocation))
     }

@@ -66,8 +66,8 @@ data class PromoScreen(private val command: NavigationCommand) :
         // shows.
         BaseScreen(
             state = state,
-            intentHandler = viewModel,
-            title = if (state.isReferral) R.string.menu_item_freevpn else R.string.menu_item_promo,
+            viewModel = viewModel,
+            titleRes = if (state.isReferral) R.string.menu_item_freevpn else R.string.menu_item_promo,
             content = { PromoLayout(state, viewModel::pushIntent) }
         )
     }
@@ -186,7 +186,7 @@ fun PromoLayout(
                 CustomEditText(
                     modifier = Modifier.fillMaxWidth(0.7f),
                     value = promo,
-                    placeholderContent = { Text(text = context.getString(if(state.isReferral) R.string.free_input_hint else R.string.promo_input_hint) , fontSize = 16.sp) },
+                    placeholder = { Text(text = context.getString(if(state.isReferral) R.string.free_input_hint else R.string.promo_input_hint) , fontSize = 16.sp) },
                     onValueChange = { promo = it.trim { c -> c <= ' ' } },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(

@@ -60,7 +60,7 @@ class PromoViewModel @Inject constructor(
      * and shows the message; a throwable without a message gets the fixed fallback text.
      */
     private fun sendPromo(promoCode: String) = launch(
-        exceptionHandler = { throwable ->
+        onError = { throwable ->
             pushIntent(
                 PromoIntent.OnError(
                     throwable.message ?: "Unknown error occurred in promo request"

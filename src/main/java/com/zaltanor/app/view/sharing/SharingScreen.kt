@@ -88,8 +88,8 @@ fun SharingLayout(state: SharingViewState, userAction: (SharingIntent) -> Unit) 
 
         SettingsSwitchItem(
             stringResource(R.string.settings_shadow_sharing),
-            sharingModeEnabled = state.sharingModeEnabled,
-            onClick = {
+            checked = state.sharingModeEnabled,
+            action = {
                 val now = System.currentTimeMillis()
                 if (now - timeOfModeChange > timeSkew) {
                     timeOfModeChange = now
@@ -132,6 +132,6 @@ fun SharingLayout(state: SharingViewState, userAction: (SharingIntent) -> Unit) 
 @Composable
 fun SharingPreview() {
     MaterialTheme {
-        SharingScreen()
+        SharingLayout(SharingViewState()) { }
     }
 }

@@ -88,7 +88,7 @@ fun SharingTvLayout(state: SettingsTvViewState, userAction: (SettingsTvIntent) -
                     text,
                     null,
                     state.sharingModeEnabled ?: false,
-                    onButtonClick = {
+                    action = {
                         userAction(SettingsTvIntent.ModeChangeClicked)
                     },
                 )

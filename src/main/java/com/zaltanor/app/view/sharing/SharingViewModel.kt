@@ -157,7 +157,7 @@ class SharingViewModel @Inject constructor(
         }
     }
 
-    override fun <T : NavigationCommand?> obtainScreenArguments(args: T) {
+    override fun <T : NavigationCommand> obtainScreenArguments(args: T?) {
         // The navigation arguments are ignored. Opening the screen only starts the data flow.
         pushIntent(SharingIntent.ViewCreated)
     }
@@ -190,7 +190,7 @@ class SharingViewModel @Inject constructor(
         private fun reduceMainText(
             intent: SharingIntent,
             oldState: SharingViewState
-        ): AnnotatedString {
+        ): AnnotatedString? {
             return if(intent is SharingIntent.DataParsed) {
                 intent.text
             } else {

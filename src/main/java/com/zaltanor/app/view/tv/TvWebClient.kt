@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-private class TvWebClient(private val pageStarted: () -> Unit) : WebViewClient() {
+internal class TvWebClient(private val pageStarted: () -> Unit) : WebViewClient() {
     /**
      * Runs pageStarted on every page start and ignores the view, url and favicon, any of which may
      * be null.

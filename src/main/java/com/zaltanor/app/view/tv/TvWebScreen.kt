@@ -34,10 +34,10 @@ data class TvWebScreen(private val command: NavigationCommand) :
         val tvBrowserCommand = command as? NavigationCommand.TvBrowser
 
         BaseScreen(
-            screenState = state,
+            state = state,
             viewModel = viewModel,
-            title = tvBrowserCommand?.name,
-            closeButtonIcon = Icons.Filled.Close
+            titleRes = tvBrowserCommand?.name,
+            navIcon = Icons.Filled.Close
         ) {
             Box(
                 modifier = Modifier

@@ -60,7 +60,7 @@ class RsvLargeWidget(private val repository: ParametersRepository) : GlanceAppWi
             // Read as state inside the content, so a new theme value recomposes the widget with
             // the other palette.
             val theme by ThemeUtil.themeFlow.collectAsState()
-            val colors = if (theme.isDarkMode(context)) {
+            val colors = if (isDarkMode(theme, context)) {
                 GlanceColors.widgetDarkColors
             } else {
                 GlanceColors.widgetLightColors
@@ -70,7 +70,7 @@ class RsvLargeWidget(private val repository: ParametersRepository) : GlanceAppWi
             val widgetParams by repository.observeWidgetParams().collectAsState(WidgetData())
             val locations by repository.observeLastConnectedLocations().collectAsState(emptyList())
             GlanceTheme(colors) {
-                LargeWidgetContent(widgetParams, locations)
+                RsvLargeWidgetContent(widgetParams, locations)
             }
         }
     }
@@ -154,7 +154,7 @@ fun RsvLargeWidgetContent(params: WidgetData, lastLocations: List<DisplayedLocat
                     when {
                         !params.isAuthorized -> R.string.widget_no_auth_status
                         !params.isPaid -> R.string.widget_no_subscription_status
-                        else -> params.state.getResource()
+                        else -> params.state.resource
                     }
                 )
                 Text(
@@ -289,16 +289,17 @@ fun RsvLargeWidgetContent(params: WidgetData, lastLocations: List<DisplayedLocat
                                             }
                                         )
                                     } else {
-                                        // Same action as the main button. The intent carries no
-                                        // location, so every tile sends the same broadcast.
+                                        // The tile's location code goes with the location action,
+                                        // which switches to it and reconnects.
                                         actionSendBroadcast(
-                                            Intent("com.zaltanor.app.WIDGET_CONNECT_BUTTON_CLICKED")
+                                            Intent("com.zaltanor.app.WIDGET_LOCATION_BUTTON_CLICKED")
                                                 .setComponent(
                                                     ComponentName(
                                                         context.packageName,
                                                         "${context.packageName}.view.widget.WidgetActionReceiver"
                                                     )
                                                 )
+                                                .putExtra(WidgetActionReceiver.EXTRA_LOCATION_CODE, location?.code)
                                         )
                                     }
                                 ),
@@ -326,6 +327,6 @@ fun RsvLargeWidgetContent(params: WidgetData, lastLocations: List<DisplayedLocat
 @Composable
 fun RsvLargeWidgetContentPreview() {
     AppTheme {
-        RsvLargeWidgetPreview()
+        RsvLargeWidgetContent(params = WidgetData(), lastLocations = emptyList())
     }
 }

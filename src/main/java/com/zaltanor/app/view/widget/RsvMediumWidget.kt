@@ -59,7 +59,7 @@ class RsvMediumWidget(
             // Read as state inside the content, so a new theme value recomposes the widget with
             // the other palette.
             val theme by ThemeUtil.themeFlow.collectAsState()
-            val colors = if (theme.isDarkMode(context)) {
+            val colors = if (isDarkMode(theme, context)) {
                 GlanceColors.widgetDarkColors
             } else {
                 GlanceColors.widgetLightColors
@@ -67,7 +67,7 @@ class RsvMediumWidget(
             // Until the flow first emits, the widget shows a default WidgetData.
             val widgetParams by parametersRepository.observeWidgetParams().collectAsState(WidgetData())
             GlanceTheme(colors) {
-                MediumWidgetContent(widgetParams)
+                RsvMediumWidgetContent(widgetParams)
             }
         }
     }
@@ -273,9 +273,7 @@ fun RsvMediumWidgetContentPreview() {
                 state = UiState.NOT_CONNECTED,
                 isAuthorized = true,
                 isPaid = true,
-                location = DisplayedLocation(1, "Mock Server", "Moc. Server", "server.mock.example", "🚀"),
-                isLocationFixed = false,
-                isPermissionGranted = true
+                location = DisplayedLocation("🚀", "Mock Server", "Moc. Server", "server.mock.example")
             )
         )
     }

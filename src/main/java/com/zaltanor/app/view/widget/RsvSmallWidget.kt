@@ -44,6 +44,7 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import com.zaltanor.app.R
 import com.zaltanor.app.compose.AppTheme
+import com.zaltanor.app.db.model.DisplayedLocation
 import com.zaltanor.app.model.ThemeMode
 import com.zaltanor.app.model.UiState
 import com.zaltanor.app.view.MainActivity
@@ -57,7 +58,7 @@ class RsvSmallWidget(
             // Read as state inside the content, so a new theme value recomposes the widget with
             // the other palette.
             val theme by ThemeUtil.themeFlow.collectAsState()
-            val colors = if (theme.isDarkMode(context)) {
+            val colors = if (isDarkMode(theme, context)) {
                 GlanceColors.widgetDarkColors
             } else {
                 GlanceColors.widgetLightColors
@@ -65,7 +66,7 @@ class RsvSmallWidget(
             // Until the flow first emits, the widget shows a default WidgetData.
             val widgetParams by parametersRepository.observeWidgetParams().collectAsState(WidgetData())
             GlanceTheme(colors) {
-                SmallWidgetContent(widgetParams)
+                RsvSmallWidgetContent(widgetParams)
             }
         }
     }
@@ -114,7 +115,7 @@ fun RsvSmallWidgetContent(params: WidgetData) {
                 horizontalAlignment = Alignment.Horizontal.Start,
                 verticalAlignment = Alignment.Vertical.CenterVertically,
             ) {
-                // Only NOT_CONNECTED shows the "off" logo. Every other state, including OFFLINE,
+                // Only NOT_CONNECTED shows the "off" logo. Every other state, including CONNECTING,
                 // shows the "on" logo, and the button background follows the same split.
                 Image(
                     provider = ImageProvider(Icon.createWithResource(context, if (params.state == UiState.NOT_CONNECTED)
@@ -155,7 +156,7 @@ fun RsvSmallWidgetContent(params: WidgetData) {
                     )
                 )
                 // The flag suffix shows only when authorized, paid, a location is saved and the
-                // state is anything but NOT_CONNECTED, for example ": 🇺🇸" while OFFLINE.
+                // state is anything but NOT_CONNECTED, for example ": 🇺🇸" while CONNECTED.
                 if (params.isAuthorized && params.isPaid){
                     params.location?.let {
                         if (params.state != UiState.NOT_CONNECTED) Text(
@@ -224,8 +225,8 @@ fun RsvSmallWidgetContent(params: WidgetData) {
 }
 
 /**
- * The OFFLINE state here is not NOT_CONNECTED, so the preview shows the "on" logo, the flag suffix
- * and the disconnect label.
+ * The CONNECTED state here is not NOT_CONNECTED, so the preview shows the "on" logo, the flag
+ * suffix and the disconnect label.
  */
 @Preview
 @Composable
@@ -235,14 +236,11 @@ fun RsvSmallWidgetContentPreview() {
             WidgetData(
                 isAuthorized = true,
                 isPaid = true,
-                state = UiState.OFFLINE,
-                location = SavedLocationData(
+                state = UiState.CONNECTED,
+                location = DisplayedLocation(
                     code = "US",
                     flag = "🇺🇸",
-                    city = "New York",
-                    country = "USA",
-                    type = 0,
-                    resource = ""
+                    name = "New York",
                 ),
             )
         )

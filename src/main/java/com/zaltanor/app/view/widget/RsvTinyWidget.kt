@@ -36,6 +36,7 @@ import androidx.glance.layout.padding
 import androidx.glance.layout.size
 import com.zaltanor.app.R
 import com.zaltanor.app.compose.AppTheme
+import com.zaltanor.app.db.model.DisplayedLocation
 import com.zaltanor.app.model.ThemeMode
 import com.zaltanor.app.model.UiState
 import com.zaltanor.app.view.MainActivity
@@ -61,9 +62,9 @@ class RsvTinyWidget(private val parametersRepository: ParametersRepository) :
             val widgetData = parametersRepository.observeWidgetParams().collectAsState(WidgetData())
 
             GlanceTheme (colors = glanceColors) {
-                // The State itself is passed, not its value; it holds a default WidgetData() until
-                // the repository first emits.
-                TinyWidgetContent(widgetData = widgetData)
+                // The value is read here, so each emission recomposes the content; it holds a default
+                // WidgetData() until the repository first emits.
+                RsvTinyWidgetContent(params = widgetData.value)
             }
         }
     }
@@ -207,11 +208,7 @@ fun RsvTinyWidgetContentPreview() {
         RsvTinyWidgetContent(
             WidgetData(
                 state = UiState.NOT_CONNECTED,
-                serverName = "Innsbruck",
-                locationFlag = "🇦🇹",
-                download = "7.56 Mb/s",
-                upload = "2.65 Mb/s",
-                timer = "00:02:32",
+                location = DisplayedLocation(flag = "🇦🇹", name = "Innsbruck"),
                 isAuthorized = true,
                 isPaid = true
             )

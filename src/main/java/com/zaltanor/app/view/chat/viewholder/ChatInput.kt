@@ -54,8 +54,8 @@ fun ChatInput(
         // key sends rather than inserting a newline.
         CustomEditText(
             modifier = Modifier.fillMaxWidth(),
-            text = text,
-            onValueChanged = onValueChanged,
+            value = text,
+            onValueChange = onValueChanged,
             singleLine = false,
             placeholder = {
                 Text(
@@ -108,7 +108,7 @@ fun ChatInput(
             keyboardActions = KeyboardActions(onSend = { sendClicked() }),
             textStyle = TextStyle(fontSize = 16.sp, lineHeight = 20.sp),
             contentPadding = PaddingValues(start = 16.dp, top = 12.dp),
-            isError = false
+            error = false
         )
     }
 }
