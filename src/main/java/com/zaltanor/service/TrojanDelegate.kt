@@ -258,10 +258,7 @@ class TrojanDelegate @Inject constructor(
                     e.printStackTrace()
                 }
 
-                TestConnectionV2(context){
-                    setState(STARTED)
-                    showNotification(UiState.CONNECTED)
-                }.startConnectionCheck(vpnPort)
+                connectionTester.startConnectionCheck(vpnPort.toLong())
 
             }
         }

@@ -7,6 +7,7 @@ import android.net.VpnService
 import android.os.Build
 import android.system.OsConstants
 import android.util.Log
+import com.wireguard.android.model.WireguardState
 import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.model.UiState
 import com.zaltanor.app.network.repository.ParametersRepository
@@ -19,7 +20,6 @@ import kotlinx.coroutines.launch
 import org.amnezia.awg.GoBackend
 import org.amnezia.awg.android.backend.BackendException
 import org.amnezia.awg.android.backend.ConnectionTest
-import org.amnezia.awg.android.model.WireguardState
 import org.amnezia.awg.config.Config
 
 abstract class WireguardDelegate(
@@ -102,7 +102,7 @@ abstract class WireguardDelegate(
     }
 
     private fun setState(newState: WireguardState) {
-        val service = getService()
+        val service = this.service
         service.updateState(
             when {
                 newState === WireguardState.CONNECTED -> UiState.CONNECTED
@@ -248,7 +248,7 @@ abstract class WireguardDelegate(
         GoBackend.awgTurnOff(handleToClose)
 
         removeNotification()
-        getService().destroy()
+        service.destroy()
     }
 
     protected fun extractAllowedIPs(config: String): String {

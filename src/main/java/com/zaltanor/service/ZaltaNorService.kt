@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Process
 import android.text.TextUtils
 
+import com.zaltanor.app.BuildConfig
 import com.zaltanor.app.db.model.Port
 import com.zaltanor.app.db.model.VpnProtocolNew
 import com.zaltanor.app.domain.NotificationsInteractor
@@ -207,7 +208,7 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
                         if (port.isNotEmpty() && TextUtils.isDigitsOnly(port)) {
                             parametersRepository.updatePort(
                                 Port(
-                                    protocol = currentProtocol,
+                                    type = currentProtocol,
                                     port = port.toLong()
                                 )
                             )
@@ -446,8 +447,9 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
     override fun protectSocket(socket: Int) = protect(socket)
 
     /** [VpnService.setUnderlyingNetworks] wrapper  */
-    override fun underlyingNetworks(nets: Array<Network>?): Unit =
+    override fun underlyingNetworks(nets: Array<Network>?) {
         setUnderlyingNetworks(nets)
+    }
 
 
 }

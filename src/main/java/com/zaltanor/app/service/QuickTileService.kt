@@ -124,7 +124,7 @@ class QuickTileService : Hilt_QuickTileService() {
                 // Blocks the calling thread until parameters are read. Null parameters count as
                 // unpaid and open the payments screen.
                 val isPaid = runBlocking {
-                    parametersRepository.getParameters()?.isPaid == true
+                    parametersRepository.getParameters()?.isPaid() == true
                 }
                 if (isPaid) {
                     // prepare returns null only when VPN consent is already granted. Otherwise the
