@@ -156,6 +156,8 @@ abstract class BaseScreen<Intent, State, ViewModel : BaseScreenViewModelInterfac
         context = LocalContext.current
         // No-op after the first composition because of the isEnabled guard.
         update()
+        // The screen's own lifecycle follows the host's while the screen is composed.
+        HandleLifecycle()
         // Created once and reused across recompositions, so obtainScreenArguments runs only once
         // per instance. After clearVm the next composition builds a new one.
         if (this.viewModel == null) {
@@ -202,11 +204,11 @@ fun <State, Intent, ViewModel : BaseScreenViewModelInterface<Intent, State>> Bas
     val context = LocalContext.current
     // Read once per composition and captured by the back handler below, so both branches see the
     // same value.
-    val isOnTv = isRunningOnTv(context)
+    val isOnTv = context.isRunningOnTv()
 
     // На TV для авторизованного пользователя BACK ведёт на HOME,
-    // иначе — обычный backPress. Обработчик зарегистрирован выключенным.
-    BackHandler(enabled = false) {
+    // иначе — обычный backPress.
+    BackHandler {
         // A context that is not a MainActivity, or a null repository, counts as unauthorized, so
         // BACK falls through to backPress.
         val isAuthorized = (context as? MainActivity)?.authRepository?.isAuthorized() == true
@@ -231,12 +233,12 @@ fun <State, Intent, ViewModel : BaseScreenViewModelInterface<Intent, State>> Bas
             val resolvedTitle = title ?: titleRes?.let { stringResource(it) }
             RsvToolbar(
                 title = resolvedTitle,
-                containerColor = toolbarBackground,
-                contentColor = toolbarTint,
-                navigationIcon = navIcon,
-                onNavigationClick = onNavClick,
-                actionIcon = actionIcon,
-                onActionClick = onActionClick
+                backgroundColor = toolbarBackground,
+                navTint = toolbarTint,
+                icon = navIcon,
+                navAction = { onNavClick?.invoke() },
+                contentActionIcon = actionIcon,
+                contentAction = { onActionClick?.invoke() }
             )
         }
         // weight(1f) gives the content box all height left under the toolbar, or the full column
