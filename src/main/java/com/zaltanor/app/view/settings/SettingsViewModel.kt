@@ -290,7 +290,7 @@ class SettingsViewModel @Inject constructor(
             return if (intent is SettingsIntent.ViewCreated) {
                 // On view creation the theme is taken from the current ThemeUtil flow value, not
                 // from prefs.
-                ThemeUtil.getThemeFlow().value
+                ThemeUtil.themeFlow.value
             } else if (intent is SettingsIntent.NewThemeSelected) {
                 intent.newMode
             } else {
