@@ -14,7 +14,6 @@ for dir in "$@"; do
       packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")
     fi
     [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
-    case "$name" in library-*) continue ;; esac   # chucker: its res needs Material Components
     cp -r "$aar/res" "$out/lib-res/$name"
     args+=(-S "$out/lib-res/$name")
   done
