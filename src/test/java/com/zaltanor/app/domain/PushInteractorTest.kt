@@ -62,7 +62,7 @@ class PushInteractorTest {
         parameters = ParametersRepositoryImpl(db.parametersDao, unused<AuthRepository>(), db.portsDao, db.locationDao)
         bus = GlobalEventBus()
         // RsvApplication's one-time move may insert the row in the background at start: wait for it.
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 2_000
         while (!SharedPrefsHelper.getBoolean(SharedPrefsHelper.COMPLETED_MIGRATION, false) &&
             System.currentTimeMillis() < deadline
         ) Thread.sleep(20)

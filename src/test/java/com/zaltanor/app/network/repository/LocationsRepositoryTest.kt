@@ -58,7 +58,7 @@ class LocationsRepositoryTest {
 
         val parameters = ParametersRepositoryImpl(db.parametersDao, auth, db.portsDao, db.locationDao)
         // RsvApplication's one-time move may insert the row in the background at start: wait for it.
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 2_000
         while (!SharedPrefsHelper.getBoolean(SharedPrefsHelper.COMPLETED_MIGRATION, false) &&
             System.currentTimeMillis() < deadline
         ) Thread.sleep(20)

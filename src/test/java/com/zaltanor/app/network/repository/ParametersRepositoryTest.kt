@@ -45,7 +45,7 @@ class ParametersRepositoryTest {
     @Test
     fun keepsOneRowForLocationProtocolPortAndPaidTill() = runBlocking {
         // RsvApplication's one-time move may insert the row in the background at start: wait for it.
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 2_000
         while (!SharedPrefsHelper.getBoolean(SharedPrefsHelper.COMPLETED_MIGRATION, false) &&
             System.currentTimeMillis() < deadline
         ) Thread.sleep(20)
