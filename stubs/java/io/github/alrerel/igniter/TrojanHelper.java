@@ -1,7 +1,7 @@
 // Stand-in for the igniter library's TrojanHelper (library not served): the path of the Trojan CA certificate that DownloadRepositoryImpl writes.
 package io.github.alrerel.igniter;
 
-import android.app.ActivityThread;
+import com.zaltanor.app.RsvApplication;
 
 import java.io.File;
 
@@ -11,6 +11,6 @@ public final class TrojanHelper {
 
     /** filesDir/ca.pem, written from POST obfs/cert by DownloadRepositoryImpl.downloadTrojanCertificate. */
     public static String getCertPath() {
-        return new File(ActivityThread.currentApplication().getFilesDir(), "ca.pem").getAbsolutePath();
+        return new File(RsvApplication.Companion.get().getFilesDir(), "ca.pem").getAbsolutePath();
     }
 }
