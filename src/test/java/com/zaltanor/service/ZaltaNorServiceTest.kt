@@ -1,0 +1,176 @@
+package com.zaltanor.service
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.Process
+import androidx.room.ExperimentalRoomApi
+import androidx.room.MultiInstanceInvalidationService
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.sun.net.httpserver.HttpServer
+import com.zaltanor.app.RsvApplication
+import com.zaltanor.app.db.model.DisplayedLocation
+import com.zaltanor.app.db.model.Parameters
+import com.zaltanor.app.db.model.Port
+import com.zaltanor.app.db.model.VpnProtocolNew
+import com.zaltanor.app.model.UiState
+import com.zaltanor.app.util.SharedPrefsHelper
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowVpnService
+
+/** The service brings each protocol's stand-in tunnel up through its delegate's own check, and down again. */
+@OptIn(ExperimentalRoomApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunParcelFileDescriptor::class])
+class ZaltaNorServiceTest {
+    private lateinit var app: RsvApplication
+    private lateinit var checkServer: HttpServer
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        // Room's multi-instance invalidation binds this service; the host has to serve the binding.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MultiInstanceInvalidationService::class.java),
+            Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent()),
+        )
+        // The user has granted VPN consent.
+        ShadowVpnService.setPrepareResult(null)
+        checkServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/check") { exchange ->
+                exchange.sendResponseHeaders(200, -1)
+                exchange.close()
+            }
+            start()
+        }
+        SharedPrefsHelper.setString("check_url", "http://127.0.0.1:${checkServer.address.port}/check")
+        SharedPrefsHelper.setInt("sharing_shadow_port", ServerSocket(0).use { it.localPort })
+        SharedPrefsHelper.setString("wireguard_template", WG_TEMPLATE)
+        SharedPrefsHelper.setString("awg_template", AWG_TEMPLATE)
+        SharedPrefsHelper.setString("trojan_template", TROJAN_TEMPLATE)
+        SharedPrefsHelper.setString("trojan_cert", "-----BEGIN CERTIFICATE-----")
+    }
+
+    @After
+    fun tearDown() {
+        checkServer.stop(0)
+        // Each test builds a new application, and the application sets up Firebase again.
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun wireguardConnectsAndShutsDown() = connectAndShutDown(VpnProtocolNew.WIREGUARD)
+
+    @Test
+    fun awgConnectsAndShutsDown() = connectAndShutDown(VpnProtocolNew.AWG)
+
+    @Test
+    fun trojanConnectsAndShutsDown() = connectAndShutDown(VpnProtocolNew.TROJAN)
+
+    private fun connectAndShutDown(protocol: VpnProtocolNew) {
+        storeParameters(protocol)
+        val controller = Robolectric
+            .buildService(ZaltaNorService::class.java, Intent(ZaltaNorService.ACTION_ESTABLISH))
+            .create()
+            .startCommand(0, 1)
+        awaitState(UiState.CONNECTED)
+
+        controller.withIntent(Intent(ZaltaNorService.ACTION_SHUTDOWN)).startCommand(0, 2)
+        awaitState(UiState.NOT_CONNECTED)
+        // The delegate ends the service through destroy(); the host only records the kill.
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+    }
+
+    /** The delegates read the parameters when the service is created, so they are stored first. */
+    private fun storeParameters(protocol: VpnProtocolNew) {
+        val parameters = Parameters(
+            state = UiState.NOT_CONNECTED,
+            location = DisplayedLocation(name = "Netherlands", code = "nl"),
+            protocol = protocol,
+            port = Port(type = protocol, port = 51820L),
+            hosts = listOf("127.0.0.1"),
+            additionalParams = Parameters.Additional(trojanIP = "127.0.0.1"),
+        )
+        runBlocking {
+            val dao = app.database.parametersDao
+            if (dao.getParameters() == null) dao.initialInsert(parameters) else dao.update(parameters)
+        }
+    }
+
+    private fun awaitState(expected: UiState) =
+        waitFor("state $expected") { runBlocking { app.parametersRepository.getVpnState() } == expected }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000L
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private companion object {
+        const val WG_TEMPLATE = """[Interface]
+PrivateKey = kgnYhY4eVhWuSeomrCz5xziXFsv7lJitH9FGdDnc60k=
+Address = 10.66.0.2/32
+DNS = 10.66.0.1
+MTU = 1280
+
+[Peer]
+PublicKey = YqKI6UwxWENFn58CFEbEObatNPcktzsXOYpkJbLSQGw=
+AllowedIPs = 0.0.0.0/0, ::/0
+Endpoint = {ENDPOINT}
+PersistentKeepalive = 25
+"""
+
+        const val AWG_TEMPLATE = """[Interface]
+PrivateKey = DHoVoOWAcOxLDMjhKGFnJlGA4gAvdMsSz9rcT5gJA64=
+Address = 10.67.0.2/32
+DNS = 10.67.0.1
+MTU = 1280
+Jc = 4
+Jmin = 40
+Jmax = 70
+S1 = 0
+S2 = 0
+H1 = 1
+H2 = 2
+H3 = 3
+H4 = 4
+
+[Peer]
+PublicKey = UmCX9FL5aZhRpPhGC+CJbkIkjDiHIZIZXtJb7v45QHw=
+AllowedIPs = 0.0.0.0/0, ::/0
+Endpoint = {ENDPOINT}
+PersistentKeepalive = 25
+"""
+
+        const val TROJAN_TEMPLATE = """{
+	"run_type": "client",
+	"local_addr": "<local_addr>",
+	"local_port": <local_port>,
+	"remote_addr": "<server>",
+	"remote_port": 443,
+	"password": ["stand-in"],
+	"ssl": {
+		"cert": "<cert>",
+		"cert_pem": "[ReplacePem]"
+	}
+}
+"""
+    }
+}
