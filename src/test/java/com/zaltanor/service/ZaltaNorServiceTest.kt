@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -123,8 +124,13 @@ class ZaltaNorServiceTest {
         }
     }
 
-    private companion object {
-        const val WG_TEMPLATE = """[Interface]
+    companion object {
+        /** A test class run before this one may have left its application's Firebase set up. */
+        @JvmStatic
+        @BeforeClass
+        fun clearFirebase() = FirebaseApp.clearInstancesForTest()
+
+        private const val WG_TEMPLATE = """[Interface]
 PrivateKey = kgnYhY4eVhWuSeomrCz5xziXFsv7lJitH9FGdDnc60k=
 Address = 10.66.0.2/32
 DNS = 10.66.0.1
@@ -137,7 +143,7 @@ Endpoint = {ENDPOINT}
 PersistentKeepalive = 25
 """
 
-        const val AWG_TEMPLATE = """[Interface]
+        private const val AWG_TEMPLATE = """[Interface]
 PrivateKey = DHoVoOWAcOxLDMjhKGFnJlGA4gAvdMsSz9rcT5gJA64=
 Address = 10.67.0.2/32
 DNS = 10.67.0.1
@@ -159,7 +165,7 @@ Endpoint = {ENDPOINT}
 PersistentKeepalive = 25
 """
 
-        const val TROJAN_TEMPLATE = """{
+        private const val TROJAN_TEMPLATE = """{
 	"run_type": "client",
 	"local_addr": "<local_addr>",
 	"local_port": <local_port>,
