@@ -247,10 +247,11 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
         alarmManager.cancel(keepAliveIntent)
 
         try {
-            // The protocol is resolved again rather than read from currentProtocolType. With AUTO,
-            // this asks for the recommended protocol again. A resolution failure inside ends in
-            // destroy(), which kills the process.
-            when (determineCurrentProtocol()) {
+            // The delegate that connected is the one to stop, even if the protocol setting or the
+            // recommendation changed since. Only when this service has not connected is the
+            // protocol resolved; a resolution failure inside ends in destroy(), which kills the
+            // process.
+            when (currentProtocolType ?: determineCurrentProtocol()) {
                 VpnProtocolNew.AWG -> {
                     advancedWireguardDelegate.disconnect()
                 }

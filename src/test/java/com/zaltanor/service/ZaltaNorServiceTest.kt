@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowVpnService
@@ -74,22 +75,33 @@ class ZaltaNorServiceTest {
     }
 
     @Test
-    fun wireguardConnectsAndShutsDown() = connectAndShutDown(VpnProtocolNew.WIREGUARD)
+    fun wireguardConnectsAndShutsDown() = shutDown(connect(VpnProtocolNew.WIREGUARD))
 
     @Test
-    fun awgConnectsAndShutsDown() = connectAndShutDown(VpnProtocolNew.AWG)
+    fun awgConnectsAndShutsDown() = shutDown(connect(VpnProtocolNew.AWG))
 
     @Test
-    fun trojanConnectsAndShutsDown() = connectAndShutDown(VpnProtocolNew.TROJAN)
+    fun trojanConnectsAndShutsDown() = shutDown(connect(VpnProtocolNew.TROJAN))
 
-    private fun connectAndShutDown(protocol: VpnProtocolNew) {
+    /** A protocol picked while connected is for the next connection; shutdown stops the tunnel that is up. */
+    @Test
+    fun shutdownAfterAProtocolChangeStopsTheRunningTunnel() {
+        val controller = connect(VpnProtocolNew.TROJAN)
+        runBlocking { app.parametersRepository.updateProtocol(VpnProtocolNew.WIREGUARD) }
+        shutDown(controller)
+    }
+
+    private fun connect(protocol: VpnProtocolNew): ServiceController<ZaltaNorService> {
         storeParameters(protocol)
         val controller = Robolectric
             .buildService(ZaltaNorService::class.java, Intent(ZaltaNorService.ACTION_ESTABLISH))
             .create()
             .startCommand(0, 1)
         awaitState(UiState.CONNECTED)
+        return controller
+    }
 
+    private fun shutDown(controller: ServiceController<ZaltaNorService>) {
         controller.withIntent(Intent(ZaltaNorService.ACTION_SHUTDOWN)).startCommand(0, 2)
         awaitState(UiState.NOT_CONNECTED)
         // The delegate ends the service through destroy(); the host only records the kill.
