@@ -20,6 +20,10 @@ for dir in "$@"; do
 done
 # <id name="x"/> short form, -v30+ resources, and android:lStar are unknown to aapt v1 / API 29.
 find "$out/lib-res" -name '*.xml' -path '*/values*' -exec sed -i 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g; /<attr name="android:lStar"/d' {} +
+# Glance keeps the layouts that SDK 31+ uses in layout-v31/-v33 only: aapt v1 takes them as plain layouts.
+for g in "$out"/lib-res/glance-appwidget-*; do
+  for v in layout-v31 layout-v33; do [ -d "$g/$v" ] && cp -f "$g/$v"/* "$g/layout/"; done
+done
 find "$out/lib-res" -mindepth 2 -maxdepth 2 -type d -regex '.*-v3[0-9].*' -exec rm -rf {} +
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.zaltanor.app$' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
