@@ -1,0 +1,97 @@
+package com.zaltanor.app.view.auth
+
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.zaltanor.app.test.AppHost
+import com.zaltanor.app.util.SharedPrefsHelper
+import com.zaltanor.app.view.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** On a TV the Auth screen draws the stand-in's code URL as a QR code and signs in once that code is confirmed. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class TvSignInTest {
+    private val host = AppHost()
+    private val tv = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Context>()
+            shadowOf(app.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager)
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        }
+    }
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(host).around(tv).around(compose)
+
+    @Test
+    fun qrCodeCarriesTheRegistrationUrl() {
+        compose.onNodeWithText("Scan the code with your phone to sign in").assertExists()
+        assertTrue(qrUrl().startsWith("https://${host.server.domain()}/tv?code="))
+    }
+
+    @Test
+    fun confirmingTheCodeSignsTheTvIn() {
+        val email = "tv@example.com"
+        post("register-pw", """{"platform":"android","device_id":"phone","email":"$email","pw":"secret123"}""")
+        val url = qrUrl()
+        val code = url.substringAfter("code=")
+        post("tv", "code=$code&email=${URLEncoder.encode(email, "UTF-8")}&password=secret123", url)
+        // The view model's check-tv-code answers land on the main looper, which the test has to run.
+        compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            SharedPrefsHelper.getString(SharedPrefsHelper.TOKEN).isNotEmpty()
+        }
+        assertEquals(listOf("T_ANDROID_TV"), host.server.accounts().sessions(email).filter { it.deviceId != "phone" }.map { it.platformCode })
+    }
+
+    /** Waits for the QR code and reads it back from the drawn window. */
+    private fun qrUrl(): String {
+        var text = ""
+        compose.waitUntil(20_000) {
+            val view = compose.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val pixels = IntArray(bitmap.width * bitmap.height)
+            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+            val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+            text = runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text }.getOrDefault("")
+            text.isNotEmpty()
+        }
+        return text
+    }
+
+    private fun post(path: String, body: String, url: String = "https://${host.server.domain()}/$path") {
+        val connection = URL(url.substringBefore('?')).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        connection.inputStream.close()
+    }
+}
