@@ -1,0 +1,68 @@
+package com.zaltanor.app.view.settings
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.zaltanor.app.RsvApplication
+import com.zaltanor.app.db.model.VpnProtocolNew
+import com.zaltanor.app.navigation.NavigationCommand
+import com.zaltanor.app.test.AppHost
+import com.zaltanor.app.test.SignedIn
+import com.zaltanor.app.util.AdBlockUtil
+import com.zaltanor.app.view.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The choices the next connection uses: location, protocol and port, blocking DNS. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionChoicesJobTest {
+    private val host = AppHost()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(host).around(SignedIn(host)).around(compose)
+
+    private val parameters get() = runBlocking { (compose.activity.application as RsvApplication).parametersRepository.getParameters() }
+
+    @Test
+    fun pickedLocationIsStoredAndShownOnHome() {
+        // Home shows the location chosen from the stand-in's hosts once they are in.
+        compose.waitUntil(20_000) {
+            val name = parameters?.location?.name.orEmpty()
+            name.isNotEmpty() && compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText(parameters?.location?.name!!).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Japan")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Japan").performScrollTo().performClick()
+        compose.waitUntil(20_000) { parameters?.location?.code?.equals("JP", ignoreCase = true) == true }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Japan")).fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText("Japan").assertExists()
+    }
+
+    @Test
+    fun protocolAndPortChoicesAreStored() {
+        compose.waitUntil(20_000) { runBlocking { compose.activity.let { (it.application as RsvApplication).database.portsDao.readByType(VpnProtocolNew.WIREGUARD) }.isNotEmpty() } }
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
+        compose.onNodeWithText("Protocol").performClick()
+        compose.onNodeWithText("RedLink").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("53")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("53").performScrollTo().performClick()
+        compose.waitUntil(20_000) { parameters?.protocol == VpnProtocolNew.WIREGUARD && parameters?.port?.port == 53L }
+    }
+
+    @Test
+    fun adBlockingPicksTheServersDnsForTheNextTunnel() {
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
+        compose.onNodeWithText("Nothing blocked").performScrollTo().performClick()
+        compose.onNodeWithText("Ads").performClick()
+        compose.waitUntil(20_000) { AdBlockUtil.readCustomDnsServer() == "127.0.0.2" }
+        assertEquals("127.0.0.2", AdBlockUtil.readCustomDnsServer())
+    }
+}
