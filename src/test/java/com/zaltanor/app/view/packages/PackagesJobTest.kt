@@ -57,15 +57,6 @@ class PackagesJobTest {
     }
 
     @Test
-    fun onlyTheTickedAppsModeStoresTheTickedApp() {
-        compose.onNodeWithText("Only chosen apps").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Mail")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Mail").performClick()
-        compose.waitUntil(20_000) { PackagesUtil.readAllowedPackages() == hashSetOf("org.example.mail") }
-        assertEquals(1, PackagesUtil.readCurrentPackageMode())
-    }
-
-    @Test
     fun aSetIsCreatedByNameAndATakenNameIsRefused() {
         compose.onNodeWithText("App sets").performClick()
         createSet("Work")

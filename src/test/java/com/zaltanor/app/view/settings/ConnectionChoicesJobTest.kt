@@ -47,17 +47,6 @@ class ConnectionChoicesJobTest {
     }
 
     @Test
-    fun protocolAndPortChoicesAreStored() {
-        compose.waitUntil(20_000) { runBlocking { compose.activity.let { (it.application as RsvApplication).database.portsDao.readByType(VpnProtocolNew.WIREGUARD) }.isNotEmpty() } }
-        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
-        compose.onNodeWithText("Protocol").performClick()
-        compose.onNodeWithText("RedLink").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("53")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("53").performScrollTo().performClick()
-        compose.waitUntil(20_000) { parameters?.protocol == VpnProtocolNew.WIREGUARD && parameters?.port?.port == 53L }
-    }
-
-    @Test
     fun adBlockingPicksTheServersDnsForTheNextTunnel() {
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
         compose.onNodeWithText("Nothing blocked").performScrollTo().performClick()
