@@ -120,6 +120,9 @@ class ZaltaNorServiceTest {
         )
         runBlocking {
             val dao = app.database.parametersDao
+            // The app's start-up inserts the single Parameters row on its own: let it, then update it.
+            val deadline = System.currentTimeMillis() + 5_000
+            while (dao.getParameters() == null && System.currentTimeMillis() < deadline) kotlinx.coroutines.delay(50)
             if (dao.getParameters() == null) dao.initialInsert(parameters) else dao.update(parameters)
         }
     }
