@@ -35,6 +35,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -70,6 +72,9 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
     }
 
     private var currentState = UiState.NOT_CONNECTED
+
+    /** Stores the states in the order they happen; each update reads the protocol on IO first. */
+    private val stateUpdates = Mutex()
 
     @Inject
     lateinit var parametersRepository: ParametersRepository
@@ -429,12 +434,14 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
         currentState = newState
 
         MainScope().launch {
-            val protocol = withContext(Dispatchers.IO) {
-                parametersRepository.getProtocol().displayName
+            stateUpdates.withLock {
+                val protocol = withContext(Dispatchers.IO) {
+                    parametersRepository.getProtocol().displayName
+                }
+                LogUtil.setLog("VPN state changed: ${newState.name} [$protocol]")
+                pingToKeepAlive(newState)
+                parametersRepository.updateVpnState(newState)
             }
-            LogUtil.setLog("VPN state changed: ${newState.name} [$protocol]")
-            pingToKeepAlive(newState)
-            parametersRepository.updateVpnState(newState)
         }
     }
 
