@@ -3,13 +3,21 @@ package com.zaltanor.app.test
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
+import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.util.SharedPrefsHelper
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.rules.ExternalResource
 
-/** An account signed up on the stand-in through its HTTP API, its token stored where the app keeps it. */
-class SignedIn(private val host: AppHost, val email: String = "settings@example.org") : ExternalResource() {
+/**
+ * An account signed up on the stand-in through its HTTP API, its token stored where the app keeps it.
+ * With [paidDays], the stand-in makes it paid and the app fetches the account before MainActivity
+ * starts, as its sign-in does; otherwise Home's first-launch check can run before that answer.
+ */
+class SignedIn(private val host: AppHost, val email: String = "settings@example.org", private val paidDays: Int = 0) : ExternalResource() {
     override fun before() {
         // The stand-in lives as long as the JVM: an account made by an earlier test signs in instead.
         val token = if (host.server.accounts().exists(email)) post("auth", """"password":"secret123"""")
@@ -17,6 +25,15 @@ class SignedIn(private val host: AppHost, val email: String = "settings@example.
         ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("appPreference", Context.MODE_PRIVATE).edit()
             .putString(SharedPrefsHelper.TOKEN, token).commit()
+        if (paidDays > 0) {
+            host.server.accounts().setPaidTill(email, System.currentTimeMillis() / 1000 + paidDays * 86_400L)
+            val app = ApplicationProvider.getApplicationContext<RsvApplication>()
+            runBlocking {
+                // The app's start-up inserts the Parameters row that the account's paid date goes to.
+                withTimeout(20_000) { while (app.parametersRepository.getParameters() == null) delay(50) }
+                app.repository.getAccount()
+            }
+        }
     }
 
     private fun post(path: String, password: String): String {

@@ -1,18 +1,15 @@
 package com.zaltanor.app.view.auth
 
-import android.app.UiModeManager
-import android.content.Context
-import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.zaltanor.app.test.AppHost
+import com.zaltanor.app.test.TvMode
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
 import java.net.HttpURLConnection
@@ -22,11 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -37,17 +32,10 @@ import org.robolectric.shadows.ShadowLooper
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvSignInTest {
     private val host = AppHost()
-    private val tv = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Context>()
-            shadowOf(app.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager)
-                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
-        }
-    }
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(host).around(tv).around(compose)
+    val chain: RuleChain = RuleChain.outerRule(host).around(TvMode()).around(compose)
 
     @Test
     fun qrCodeCarriesTheRegistrationUrl() {
