@@ -16,6 +16,8 @@ import com.zaltanor.app.navigation.NavigationCommand
 import com.zaltanor.app.network.repository.PackageRepositoryImpl
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
+import com.zaltanor.app.test.waitForApp
+import com.zaltanor.app.test.waitForText
 import com.zaltanor.app.util.PackagesUtil
 import com.zaltanor.app.view.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -54,6 +56,15 @@ class PackagesJobTest {
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
         compose.onNodeWithText("Split tunnelling").performClick()
         compose.onNodeWithText("Mode").performClick()
+    }
+
+    @Test
+    fun onlyTheTickedAppsModeStoresTheTickedApp() {
+        compose.onNodeWithText("Only chosen apps").performClick()
+        compose.waitForText("Mail")
+        compose.onNodeWithText("Mail").performClick()
+        compose.waitForApp { PackagesUtil.readAllowedPackages() == hashSetOf("org.example.mail") }
+        assertEquals(1, PackagesUtil.readCurrentPackageMode())
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.zaltanor.app.db.model.VpnProtocolNew
 import com.zaltanor.app.navigation.NavigationCommand
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
+import com.zaltanor.app.test.waitForApp
+import com.zaltanor.app.test.waitForText
 import com.zaltanor.app.util.AdBlockUtil
 import com.zaltanor.app.view.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -44,6 +46,18 @@ class ConnectionChoicesJobTest {
         compose.waitUntil(20_000) { parameters?.location?.code?.equals("JP", ignoreCase = true) == true }
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Japan")).fetchSemanticsNodes().size == 1 }
         compose.onNodeWithText("Japan").assertExists()
+    }
+
+    @Test
+    fun protocolAndPortChoicesAreStored() {
+        compose.waitForApp { runBlocking { (compose.activity.application as RsvApplication).database.portsDao.readByType(VpnProtocolNew.WIREGUARD) }.isNotEmpty() }
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
+        compose.onNodeWithText("Protocol").performClick()
+        compose.waitForText("RedLink")
+        compose.onNodeWithText("RedLink").performClick()
+        compose.waitForText("53")
+        compose.onNodeWithText("53").performScrollTo().performClick()
+        compose.waitForApp { parameters?.protocol == VpnProtocolNew.WIREGUARD && parameters?.port?.port == 53L }
     }
 
     @Test
