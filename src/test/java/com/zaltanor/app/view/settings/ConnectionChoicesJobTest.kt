@@ -1,6 +1,12 @@
 package com.zaltanor.app.view.settings
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,6 +19,7 @@ import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.waitForApp
 import com.zaltanor.app.test.waitForText
 import com.zaltanor.app.util.AdBlockUtil
+import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,6 +65,34 @@ class ConnectionChoicesJobTest {
         compose.waitForText("53")
         compose.onNodeWithText("53").performScrollTo().performClick()
         compose.waitForApp { parameters?.protocol == VpnProtocolNew.WIREGUARD && parameters?.port?.port == 53L }
+    }
+
+    @Test
+    fun locationSearchNarrowsTheListAndAnEmptyResultListsNone() {
+        compose.waitForApp { parameters?.location?.name.orEmpty().isNotEmpty() }
+        compose.waitForText(parameters?.location?.name!!)
+        compose.onNodeWithText(parameters?.location?.name!!).performClick()
+        compose.waitForText("Finland")
+        compose.onNode(hasSetTextAction()).performTextInput("jap")
+        compose.waitForText("Japan")
+        compose.onNodeWithText("Finland").assertDoesNotExist()
+        compose.onNode(hasSetTextAction()).performTextReplacement("nowhere")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Japan")).fetchSemanticsNodes().isEmpty() }
+        listOf("Netherlands", "Germany", "Finland").forEach { compose.onNodeWithText(it).assertDoesNotExist() }
+    }
+
+    @Test
+    fun shadowSharingIsForTrojanAndKeepsAPortToShare() {
+        compose.waitForApp { parameters != null }
+        runBlocking { (compose.activity.application as RsvApplication).parametersRepository.updateProtocol(VpnProtocolNew.TROJAN) }
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
+        compose.onNodeWithText("Share the VPN with other devices").performScrollTo().performClick()
+        // Not connected: the screen shows the server's text for sharing that is off.
+        compose.waitForText("Sharing is off. Turn it on to let devices on your network use this connection.")
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.waitForApp { SharedPrefsHelper.getBoolean(SharedPrefsHelper.SHARING_SHADOW_ENABLED, false) }
+        compose.waitForApp { SharedPrefsHelper.getInt(SharedPrefsHelper.SHARING_SHADOW_PORT, 0) in 20000..20999 }
+        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
