@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -71,13 +73,31 @@ class PackagesJobTest {
     fun aSetIsCreatedByNameAndATakenNameIsRefused() {
         compose.onNodeWithText("App sets").performClick()
         createSet("Work")
-        val db = (compose.activity.application as RsvApplication).database
-        val repository = PackageRepositoryImpl(db.packageSetDao, db.allowedPackagesDao, db.disallowedPackagesDao)
-        compose.waitUntil(20_000) { runBlocking { repository.readCustomSets() }.any { it.name == "Work" } }
+        compose.waitUntil(20_000) { runBlocking { sets.readCustomSets() }.any { it.name == "Work" } }
         createSet("Work")
         assertEquals("A set with this name already exists", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, runBlocking { repository.readCustomSets() }.count { it.name == "Work" })
+        assertEquals(1, runBlocking { sets.readCustomSets() }.count { it.name == "Work" })
     }
+
+    @Test
+    fun aSetIsSelectedThenDeletedAfterTheWarning() {
+        compose.onNodeWithText("App sets").performClick()
+        createSet("Travel")
+        compose.waitForText("Travel")
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.waitForApp { PackagesUtil.readCurrentSetPackages() != null }
+        compose.onNodeWithText("Travel").performClick()
+        compose.waitForText("Delete set")
+        compose.onNodeWithText("Delete set").performClick()
+        compose.waitForText("Delete this set?")
+        compose.onNodeWithText("REMOVE").performClick()
+        // Deleted, and back on the sets (the list there is the one loaded when it opened).
+        compose.waitForApp { runBlocking { sets.readCustomSets() }.none { it.name == "Travel" } }
+        compose.waitForText("New set")
+    }
+
+    private val sets get() = (compose.activity.application as RsvApplication).database
+        .let { PackageRepositoryImpl(it.packageSetDao, it.allowedPackagesDao, it.disallowedPackagesDao) }
 
     private fun createSet(name: String) {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("New set")).fetchSemanticsNodes().isNotEmpty() }
