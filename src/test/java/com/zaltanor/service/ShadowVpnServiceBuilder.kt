@@ -27,17 +27,23 @@ class ShadowVpnServiceBuilder {
     protected fun addDnsServer(address: String): VpnService.Builder =
         realBuilder.addDnsServer(InetAddress.getByName(address))
 
-    /** Takes the package as it is: the host has no package service to look it up in. */
+    /** Takes the package as it is (the host has no package service to look it up in) and notes it. */
     @Implementation
-    protected fun addAllowedApplication(packageName: String): VpnService.Builder = realBuilder
+    protected fun addAllowedApplication(packageName: String): VpnService.Builder = realBuilder.also { allowed += packageName }
 
     @Implementation
-    protected fun addDisallowedApplication(packageName: String): VpnService.Builder = realBuilder
+    protected fun addDisallowedApplication(packageName: String): VpnService.Builder = realBuilder.also { disallowed += packageName }
 
     /** A plain file stands for the tun device; nothing reads or writes it. */
     @Implementation
     protected fun establish(): ParcelFileDescriptor {
         val device = File.createTempFile("tun", null).apply { deleteOnExit() }
         return ParcelFileDescriptor.open(device, ParcelFileDescriptor.MODE_READ_WRITE)
+    }
+
+    /** The applications the last tunnels were built with; a test clears them before it connects. */
+    companion object {
+        val allowed = mutableListOf<String>()
+        val disallowed = mutableListOf<String>()
     }
 }

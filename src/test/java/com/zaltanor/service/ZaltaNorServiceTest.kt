@@ -11,6 +11,8 @@ import com.google.firebase.FirebaseApp
 import com.sun.net.httpserver.HttpServer
 import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.db.model.DisplayedLocation
+import com.zaltanor.app.db.model.PackageSet
+import com.zaltanor.app.network.repository.PackageRepositoryImpl
 import com.zaltanor.app.db.model.Parameters
 import com.zaltanor.app.db.model.Port
 import com.zaltanor.app.db.model.VpnProtocolNew
@@ -18,9 +20,11 @@ import com.zaltanor.app.model.UiState
 import com.zaltanor.app.util.SharedPrefsHelper
 import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.net.Socket
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -89,6 +93,46 @@ class ZaltaNorServiceTest {
         val controller = connect(VpnProtocolNew.TROJAN)
         runBlocking { app.parametersRepository.updateProtocol(VpnProtocolNew.WIREGUARD) }
         shutDown(controller)
+    }
+
+    /** The split-tunnelling mode in force reaches the builder: only the ticked apps, or all but a set's apps. */
+    @Test
+    fun onlyTheTickedAppsGoThroughTheWireguardTunnel() {
+        splitTunnelling(1, PackageSet(PackageSet.DEFAULT_ALLOWED, PackageSet.ALLOW, listOf("org.example.mail"), false, true))
+        shutDown(connect(VpnProtocolNew.WIREGUARD))
+        assertEquals(listOf("org.example.mail"), ShadowVpnServiceBuilder.allowed)
+        assertEquals(emptyList<String>(), ShadowVpnServiceBuilder.disallowed)
+    }
+
+    @Test
+    fun anActiveSetThatExcludesAppsKeepsThemOutOfTheTrojanTunnel() {
+        splitTunnelling(3, PackageSet("Work", PackageSet.DENY, listOf("org.example.maps"), true))
+        shutDown(connect(VpnProtocolNew.TROJAN))
+        assertEquals(listOf("org.example.maps"), ShadowVpnServiceBuilder.disallowed)
+        assertEquals(emptyList<String>(), ShadowVpnServiceBuilder.allowed)
+    }
+
+    /** Shadow sharing: the Trojan layer's proxy is opened to the network on the sharing port. */
+    @Test
+    fun sharingOpensTheTrojanProxyToAllInterfacesOnTheSharingPort() {
+        SharedPrefsHelper.setBoolean(SharedPrefsHelper.SHARING_SHADOW_ENABLED, true)
+        val controller = connect(VpnProtocolNew.TROJAN)
+        val port = SharedPrefsHelper.getInt(SharedPrefsHelper.SHARING_SHADOW_PORT, 0)
+        val config = SharedPrefsHelper.getString(SharedPrefsHelper.TROJAN_CONFIG)
+        val listening = runCatching { Socket("127.0.0.1", port).close() }.isSuccess
+        shutDown(controller)
+        SharedPrefsHelper.setBoolean(SharedPrefsHelper.SHARING_SHADOW_ENABLED, false)
+        assertTrue(config, config.contains("\"local_addr\": \"0.0.0.0\"") && config.contains("\"local_port\": $port,"))
+        assertTrue(listening)
+    }
+
+    private fun splitTunnelling(mode: Int, set: PackageSet) = runBlocking {
+        val dao = app.database.packageSetDao
+        PackageRepositoryImpl(dao, app.database.allowedPackagesDao, app.database.disallowedPackagesDao).getPackageMode()
+        dao.selectPackageMode(mode)
+        dao.write(set)
+        ShadowVpnServiceBuilder.allowed.clear()
+        ShadowVpnServiceBuilder.disallowed.clear()
     }
 
     private fun connect(protocol: VpnProtocolNew): ServiceController<ZaltaNorService> {
