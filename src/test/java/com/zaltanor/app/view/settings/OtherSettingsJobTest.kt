@@ -10,6 +10,7 @@ import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
@@ -17,6 +18,12 @@ import com.zaltanor.app.navigation.NavigationCommand
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.view.MainActivity
+import com.zaltanor.app.test.waitForApp
+import com.zaltanor.app.test.waitForText
+import com.zaltanor.app.util.SharedPrefsHelper
+import android.provider.Settings
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -50,5 +57,32 @@ class OtherSettingsJobTest {
         // Logged out: the sign-in screen replaces the app's screens.
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Sign in").fetchSemanticsNodes().isNotEmpty() }
         assertFalse(host.server.accounts().exists("drop@example.org"))
+    }
+
+    @Test
+    fun batteryOptimisationRequestGoesToTheSystemWithTheAppsPackage() {
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
+        compose.onNodeWithText("Other settings").performScrollTo().performClick()
+        compose.waitForText("Battery optimisation")
+        compose.onNodeWithText("Battery optimisation").performClick()
+        compose.waitForApp { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        val request = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.action)
+        assertEquals("package:com.zaltanor.app", request.dataString)
+    }
+
+    @Test
+    fun tenTapsOnTheVersionOpenTheDeveloperScreen() {
+        SharedPrefsHelper.setBoolean(SharedPrefsHelper.DEVELOPER_MODE, false)
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.About) }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Version: ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        repeat(10) { compose.onNode(hasText("Version: ", substring = true)).performClick() }
+        compose.waitForApp { SharedPrefsHelper.getBoolean(SharedPrefsHelper.DEVELOPER_MODE, false) }
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
+        compose.onNodeWithText("Other settings").performScrollTo().performClick()
+        compose.waitForText("Developer mode")
+        compose.onNodeWithText("Developer mode").performClick()
+        compose.waitForText("Push token")
+        compose.onNodeWithText("Clear logs").assertExists()
     }
 }
