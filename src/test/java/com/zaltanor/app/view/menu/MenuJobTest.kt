@@ -1,0 +1,60 @@
+package com.zaltanor.app.view.menu
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import com.zaltanor.app.test.AppHost
+import com.zaltanor.app.test.SignedIn
+import com.zaltanor.app.test.waitForApp
+import com.zaltanor.app.test.waitForText
+import com.zaltanor.app.util.SharedPrefsHelper
+import com.zaltanor.app.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+
+/** The shell around the screens: menu web pages and the update check at start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h900dp")
+class MenuJobTest {
+    private val host = AppHost()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(host).around(SignedIn(host, "menu@example.org")).around(compose)
+
+    @Test
+    fun accountPageOpensWithTheWebTokenThroughOpenWebLink() {
+        compose.waitForApp { SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN).isNotEmpty() }
+        compose.onRoot().performTouchInput { swipeRight() }
+        compose.waitForText("Account")
+        compose.onNodeWithText("Account").performClick()
+        compose.waitForApp { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        val page = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        val url = page.data!!
+        assertEquals("https://${host.server.domain()}/account", url.buildUpon().clearQuery().build().toString())
+        assertEquals(SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN), url.getQueryParameter("token"))
+        assertEquals("android", url.getQueryParameter("platform"))
+    }
+
+    @Test
+    fun updateCheckAtStartAsksTheStoreAndEndsWithoutAPrompt() {
+        // The store flavor asks Play's update service; with no Play Store on the host it answers an error.
+        compose.waitForApp { ShadowLog.getLogsForTag("PlayCore").any { "AppUpdateService : onError" in it.msg } }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText("Update", substring = true)).fetchSemanticsNodes().isEmpty())
+    }
+}
