@@ -100,7 +100,7 @@ class ConnectionChoicesJobTest {
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
         compose.onNodeWithText("Nothing blocked").performScrollTo().performClick()
         compose.onNodeWithText("Ads").performClick()
-        compose.waitUntil(20_000) { AdBlockUtil.readCustomDnsServer() == "127.0.0.2" }
-        assertEquals("127.0.0.2", AdBlockUtil.readCustomDnsServer())
+        compose.waitUntil(20_000) { AdBlockUtil.readCustomDnsServer() == "10.66.1.2" }
+        assertEquals("10.66.1.2", AdBlockUtil.readCustomDnsServer())
     }
 }
