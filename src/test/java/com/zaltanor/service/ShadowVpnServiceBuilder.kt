@@ -25,7 +25,7 @@ class ShadowVpnServiceBuilder {
 
     @Implementation
     protected fun addDnsServer(address: String): VpnService.Builder =
-        realBuilder.addDnsServer(InetAddress.getByName(address))
+        realBuilder.addDnsServer(InetAddress.getByName(address)).also { dnsServers += address }
 
     /** Takes the package as it is (the host has no package service to look it up in) and notes it. */
     @Implementation
@@ -41,9 +41,10 @@ class ShadowVpnServiceBuilder {
         return ParcelFileDescriptor.open(device, ParcelFileDescriptor.MODE_READ_WRITE)
     }
 
-    /** The applications the last tunnels were built with; a test clears them before it connects. */
+    /** The applications and DNS servers the last tunnels were built with; a test clears them before it connects. */
     companion object {
         val allowed = mutableListOf<String>()
         val disallowed = mutableListOf<String>()
+        val dnsServers = mutableListOf<String>()
     }
 }

@@ -112,6 +112,25 @@ class ZaltaNorServiceTest {
         assertEquals(emptyList<String>(), ShadowVpnServiceBuilder.allowed)
     }
 
+    /** Ad blocking and local network access shape the next WireGuard tunnel: its DNS and its routes. */
+    @Test
+    fun blockingDnsAndLocalAccessRoutesShapeTheWireguardTunnel() {
+        blockAdsWithLocalAccess(true)
+        SharedPrefsHelper.setString(SharedPrefsHelper.DNS_AD_BLOCK, "10.66.1.2")
+        ShadowVpnServiceBuilder.dnsServers.clear()
+        shutDown(connect(VpnProtocolNew.WIREGUARD))
+        val config = SharedPrefsHelper.getString(SharedPrefsHelper.WIREGUARD_CONFIG)
+        blockAdsWithLocalAccess(false)
+        assertEquals(listOf("10.66.1.2"), ShadowVpnServiceBuilder.dnsServers)
+        assertTrue(config, config.contains("AllowedIPs = 0.0.0.0/5, 8.0.0.0/7") && config.contains("10.66.1.2/32"))
+        assertTrue(config, config.contains("Endpoint = 127.0.0.1:51820"))
+    }
+
+    private fun blockAdsWithLocalAccess(on: Boolean) {
+        SharedPrefsHelper.setBoolean("block_ads_enabled", on)
+        SharedPrefsHelper.setBoolean(SharedPrefsHelper.LOCAL_ACCESS_REDLINK, on)
+    }
+
     /** Shadow sharing: the Trojan layer's proxy is opened to the network on the sharing port. */
     @Test
     fun sharingOpensTheTrojanProxyToAllInterfacesOnTheSharingPort() {
