@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.zaltanor.app.db.model.Port
 import com.zaltanor.app.db.model.VpnProtocolNew
@@ -24,8 +25,9 @@ interface PortsDao {
 
     /**
      * Deleting first drops ports of this type missing from the new list; REPLACE alone would keep
-     * them.
+     * them. Delete and insert share one transaction, so readers never see the type without ports.
      */
+    @Transaction
     suspend fun updatePorts(ports: List<Port>, type: VpnProtocolNew) {
         deleteByType(type)
         insert(ports)
