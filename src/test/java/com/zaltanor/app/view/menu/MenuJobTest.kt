@@ -36,17 +36,16 @@ class MenuJobTest {
     val rules: RuleChain = RuleChain.outerRule(host).around(SignedIn(host, "menu@example.org")).around(compose)
 
     @Test
-    fun accountPageOpensWithTheWebTokenThroughOpenWebLink() {
-        compose.waitForApp { SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN).isNotEmpty() }
+    fun subscriptionPageOpensWithTheTokenThroughOpenWebLink() {
         compose.onRoot().performTouchInput { swipeRight() }
-        compose.waitForText("Account")
-        compose.onNodeWithText("Account").performClick()
+        compose.waitForText("Subscription")
+        compose.onNodeWithText("Subscription").performClick()
         compose.waitForApp { shadowOf(compose.activity).peekNextStartedActivity() != null }
         val page = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         val url = page.data!!
-        assertEquals("https://${host.server.domain()}/account", url.buildUpon().clearQuery().build().toString())
-        assertEquals(SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN), url.getQueryParameter("token"))
+        assertEquals("/subscribe", url.path)
+        assertEquals(SharedPrefsHelper.getString(SharedPrefsHelper.TOKEN), url.getQueryParameter("token"))
         assertEquals("android", url.getQueryParameter("platform"))
     }
 
