@@ -178,7 +178,7 @@ object SharedPrefsHelper {
     }
 
     /**
-     * Clears everything except the six values read first. Reads must happen before clear(), since
+     * Clears everything except the seven values read first. Reads must happen before clear(), since
      * they come from the same file.
      */
     fun reset() {
@@ -188,6 +188,7 @@ object SharedPrefsHelper {
         val apiDomain = getString(API_DOMAIN)
         val stat = getInt(CONNECTION_SUCCESS_STAT, 0)
         val completedMigration = getBoolean(COMPLETED_MIGRATION, false)
+        val domainResolved = isDomainResolved()
         // Android runs clear() before the puts in the same editor, whatever the call order, so the
         // preserved values survive. A missing THEME is written as "", which getString still reads
         // as the default.
@@ -198,6 +199,7 @@ object SharedPrefsHelper {
             .putString(API_DOMAIN, apiDomain)
             .putInt(CONNECTION_SUCCESS_STAT, stat)
             .putBoolean(COMPLETED_MIGRATION, completedMigration)
+            .putBoolean(DOMAIN_RESOLVED, domainResolved)
             .apply()
     }
 
