@@ -2,6 +2,7 @@ package com.zaltanor.app.test
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zaltanor.app.util.SharedPrefsHelper
 import java.net.URL
@@ -12,19 +13,20 @@ import org.junit.rules.ExternalResource
 class SignedIn(private val host: AppHost, val email: String = "settings@example.org") : ExternalResource() {
     override fun before() {
         // The stand-in lives as long as the JVM: an account made by an earlier test signs in instead.
-        val token = if (host.server.accounts().exists(email)) post("auth", """"password":"secret123"""")
-        else post("register-pw", """"pw":"secret123"""")
+        val token = if (host.server.accounts().exists(email)) host.post("auth", """"email":"$email","password":"secret123"""")
+        else host.post("register-pw", """"email":"$email","pw":"secret123"""")
         ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("appPreference", Context.MODE_PRIVATE).edit()
-            .putString(SharedPrefsHelper.TOKEN, token).commit()
+            .putString(SharedPrefsHelper.TOKEN, token["token"].asString).commit()
     }
+}
 
-    private fun post(path: String, password: String): String {
-        val connection = URL("https://${host.server.domain()}/$path").openConnection() as HttpsURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"email":"$email",$password,"device_id":"test"}""".toByteArray()) }
-        return connection.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }["token"].asString
-    }
+/** A JSON call to the stand-in as another device ([fields] is the inside of the body's braces). */
+fun AppHost.post(path: String, fields: String, device: String = "test"): JsonObject {
+    val connection = URL("https://${server.domain()}/$path").openConnection() as HttpsURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", "application/json")
+    connection.outputStream.use { it.write("""{$fields,"platform":"android","device_id":"$device"}""".toByteArray()) }
+    return connection.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
 }
