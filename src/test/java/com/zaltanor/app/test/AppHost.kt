@@ -20,6 +20,9 @@ class AppHost : ExternalResource() {
         app.getSharedPreferences("appPreference", Context.MODE_PRIVATE).edit()
             .putString(SharedPrefsHelper.API_DOMAIN, shared.domain())
             .putString(SharedPrefsHelper.DNS_RESOLVERS, shared.domain())
+            // The JVM host has no /system/bin/ping: the pings after a sign-in would throw outside any
+            // handler (which can end the test JVM), so they count as just done.
+            .putLong("ping_ts", Long.MAX_VALUE)
             .commit()
     }
 
