@@ -54,6 +54,7 @@ class WidgetVpnStateObserver @Inject constructor(
                         }
                     }
                 }
+                lastState = it
             }
         }
     }

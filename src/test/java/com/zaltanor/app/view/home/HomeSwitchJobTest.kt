@@ -1,0 +1,119 @@
+package com.zaltanor.app.view.home
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.core.app.NotificationCompat
+import com.zaltanor.app.domain.NotificationsInteractor
+import com.zaltanor.app.model.UiState
+import com.zaltanor.app.test.AppHost
+import com.zaltanor.app.test.SignedIn
+import com.zaltanor.app.test.Tunnel
+import com.zaltanor.app.test.waitFor
+import com.zaltanor.app.util.GlobalEventBus
+import com.zaltanor.app.util.SharedPrefsHelper
+import com.zaltanor.app.view.MainActivity
+import com.zaltanor.service.ShadowTunParcelFileDescriptor
+import com.zaltanor.service.ShadowVpnServiceBuilder
+import com.zaltanor.service.ZaltaNorService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
+
+/** Home's switch for a paid account: VPN consent, the downloads, the service's tunnel, and off again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunParcelFileDescriptor::class], qualifiers = "w400dp-h900dp")
+class HomeSwitchJobTest {
+    private val host = AppHost()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(host).around(SignedIn(host, "home@example.org", paidDays = 30)).around(compose)
+
+    @Test
+    fun switchAsksConsentConnectsAndDisconnects() {
+        compose.awaitText("Paid till", substring = true)
+        val consent = Intent("android.net.vpn.CONSENT")
+        ShadowVpnService.setPrepareResult(consent)
+        compose.tapSwitch()
+        // The app hands the host's consent screen to the activity; the user grants consent.
+        var asked: ShadowActivity.IntentForResult? = null
+        waitFor("the consent screen") {
+            asked = generateSequence { shadowOf(compose.activity).nextStartedActivityForResult }
+                .find { it.intent.action == consent.action }
+            asked != null
+        }
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(compose.activity).receiveResult(asked!!.intent, Activity.RESULT_OK, null)
+
+        val service = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
+        compose.awaitText("Connected")
+        compose.awaitText("Netherlands")
+        val notification = shadowOf(service.get()).lastForegroundNotification
+        assertEquals("Connected to Netherlands", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
+
+        compose.tapSwitch()
+        Tunnel.shutDown(service, Tunnel.awaitRequest(ZaltaNorService.ACTION_SHUTDOWN))
+        compose.awaitText("Not connected")
+        val notifications = compose.activity.getSystemService(NotificationManager::class.java)!!.activeNotifications
+        assertNull(notifications.find { it.id == NotificationsInteractor.FOREGROUND_NOTIFICATION_ID })
+    }
+
+    @Test
+    fun withoutANetworkTheSwitchWarnsAndDoesNotConnect() {
+        compose.awaitText("Paid till", substring = true)
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(compose.activity.getSystemService(ConnectivityManager::class.java)!!).setDefaultNetworkActive(false)
+        compose.tapSwitch()
+        compose.awaitText("Connection failed")
+        assertNull(generateSequence { shadowOf(compose.activity.application).nextStartedService }
+            .find { it.action == ZaltaNorService.ACTION_ESTABLISH })
+        assertEquals(UiState.NOT_CONNECTED, Tunnel.state())
+    }
+
+    /** The count of successful connections starts at -1 (nothing stored); the one that brings it to 2 asks for a review. */
+    @Test
+    fun theConnectionThatBringsTheCountToTwoAsksForAReview() {
+        compose.awaitText("Paid till", substring = true)
+        SharedPrefsHelper.setInt("connection_success_stat", 1)
+        val events = mutableListOf<GlobalEventBus.GlobalEvent>()
+        val bus = CoroutineScope(Dispatchers.Unconfined).launch { compose.activity.globalEventBus.eventObserver.collect { events += it } }
+        ShadowVpnService.setPrepareResult(null)
+        compose.tapSwitch()
+        val service = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
+        waitFor("the review request") { GlobalEventBus.GlobalEvent.LaunchInAppReview in events }
+        bus.cancel()
+        Tunnel.shutDown(service)
+        assertEquals(2, SharedPrefsHelper.getInt("connection_success_stat", -1))
+    }
+}
+
+fun AndroidComposeTestRule<*, *>.awaitText(text: String, substring: Boolean = false) = waitUntil(30_000) {
+    ShadowLooper.idleMainLooper()
+    onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+}
+
+/** Home's switch is its one clickable without a role (the menu icon is a button). */
+fun AndroidComposeTestRule<*, *>.tapSwitch() {
+    onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).performClick()
+}
