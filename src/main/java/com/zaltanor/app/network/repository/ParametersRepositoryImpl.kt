@@ -59,7 +59,7 @@ class ParametersRepositoryImpl @Inject constructor(
 
     override fun observeVpnState(): Flow<UiState> = observeParameters().filterNotNull().map { it.state }
 
-    override fun observeWidgetParams(): Flow<WidgetData> = observeParameters().map { params ->
+    override fun observeWidgetParams(): Flow<WidgetData> = observeParameters().filterNotNull().map { params ->
         WidgetData(
             state = params.state,
             location = params.location,

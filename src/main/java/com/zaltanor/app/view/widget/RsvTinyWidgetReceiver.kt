@@ -2,6 +2,7 @@ package com.zaltanor.app.view.widget
 
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.network.repository.ParametersRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -12,9 +13,9 @@ class RsvTinyWidgetReceiver : Hilt_RsvTinyWidgetReceiver() {
     lateinit var parametersRepository: ParametersRepository
 
     /**
-     * A new widget is built on every access. The getter reads the lateinit repository, so it must
-     * not run before Hilt injects the receiver.
+     * Builds a new widget per access. Glance also creates receivers itself, never injected, to learn
+     * their widget class; those take the application's (the same singleton) repository.
      */
     override val glanceAppWidget: GlanceAppWidget
-        get() = RsvTinyWidget(parametersRepository)
+        get() = RsvTinyWidget(if (::parametersRepository.isInitialized) parametersRepository else RsvApplication.get().parametersRepository)
 }
