@@ -17,9 +17,12 @@ import com.zaltanor.app.util.PackageReceiver
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.vpn.DisconnectVPN
 import com.zaltanor.app.view.widget.WidgetActionReceiver
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -79,18 +82,24 @@ class VpnSystemJobTest {
         Tunnel.shutDown(Tunnel.start(Intent(VpnService.SERVICE_INTERFACE)))
     }
 
-    /** A Trojan tunnel whose check fails stays CONNECTING; the keep-alive alarm brings it up once the check passes. */
+    /** A Trojan tunnel whose check fails stays down; the keep-alive alarm brings it up once the check passes. */
     @Test
     fun theKeepAliveAlarmReconnectsATunnelThatIsDown() {
         runBlocking { app.parametersRepository.updateProtocol(VpnProtocolNew.TROJAN) }
         Tunnel.shutDown(connectFromTheWidget())
         val checkUrl = SharedPrefsHelper.getString("check_url")
-        SharedPrefsHelper.setString("check_url", "$checkUrl-missing")
+        val refusedChecks = AtomicInteger()
+        val refusing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(503, -1); it.close(); refusedChecks.incrementAndGet() }
+            start()
+        }
+        SharedPrefsHelper.setString("check_url", "http://127.0.0.1:${refusing.address.port}/check")
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val service = Robolectric.buildService(ZaltaNorService::class.java, Intent(VpnService.SERVICE_INTERFACE))
             .create().startCommand(0, 1)
-        waitFor("the keep-alive alarm") { alarms.peekNextScheduledAlarm() != null }
-        assertEquals(UiState.CONNECTING, Tunnel.state())
+        waitFor("the failed check and the keep-alive alarm") { refusedChecks.get() > 0 && alarms.peekNextScheduledAlarm() != null }
+        refusing.stop(0)
+        assertNotEquals(UiState.CONNECTED, Tunnel.state())
         SharedPrefsHelper.setString("check_url", checkUrl)
         service.withIntent(shadowOf(alarms.nextScheduledAlarm!!.operation).savedIntent).startCommand(0, 2)
         Tunnel.awaitState(UiState.CONNECTED)

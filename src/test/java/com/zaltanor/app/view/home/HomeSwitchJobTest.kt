@@ -113,7 +113,11 @@ fun AndroidComposeTestRule<*, *>.awaitText(text: String, substring: Boolean = fa
     onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 }
 
-/** Home's switch is its one clickable without a role (the menu icon is a button). */
+private var lastTap = 0L
+
+/** Home's switch is its one clickable without a role (the menu icon is a button); it takes one tap a second. */
 fun AndroidComposeTestRule<*, *>.tapSwitch() {
+    waitFor("Home's one-second tap guard") { System.currentTimeMillis() - lastTap > 1_100 }
     onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).performClick()
+    lastTap = System.currentTimeMillis()
 }

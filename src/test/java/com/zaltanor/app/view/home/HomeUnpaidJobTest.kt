@@ -7,6 +7,7 @@ import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.Tunnel
 import com.zaltanor.app.test.waitFor
+import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
 import com.zaltanor.service.ZaltaNorService
 import org.junit.Assert.assertEquals
@@ -32,6 +33,8 @@ class HomeUnpaidJobTest {
     @Test
     fun switchOpensTheSubscriptionPage() {
         compose.awaitText("No subscription")
+        // The subscription page's domain comes with the account, which the app reads at start.
+        waitFor("the account") { SharedPrefsHelper.getString("pay_domain").isNotEmpty() }
         compose.tapSwitch()
         var page: Intent? = null
         waitFor("the subscription page") {

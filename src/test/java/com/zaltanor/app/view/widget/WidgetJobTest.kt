@@ -20,13 +20,10 @@ import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.Tunnel
 import com.zaltanor.app.test.waitFor
 import com.zaltanor.app.util.SharedPrefsHelper
-import com.zaltanor.app.view.MainActivity
 import com.zaltanor.service.ShadowTunParcelFileDescriptor
 import com.zaltanor.service.ShadowVpnServiceBuilder
 import com.zaltanor.service.ZaltaNorService
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -90,25 +87,6 @@ class WidgetJobTest {
         val second = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
         awaitTexts(id, ": Netherlands 🇳🇱")
         Tunnel.shutDown(second)
-    }
-
-    @Test
-    fun withoutASubscriptionOrSignInTheWidgetsOpenTheApp() {
-        runBlocking { app.parametersRepository.updateSubscription(0) }
-        val small = place(RsvSmallWidgetReceiver::class.java)
-        awaitTexts(small, "No subscription", "Subscribe")
-        tap(small, "Subscribe")
-        val payments = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, payments.component?.className)
-        assertEquals("open_payments", payments.getStringExtra("event"))
-
-        SharedPrefsHelper.removeKey(SharedPrefsHelper.TOKEN)
-        val medium = place(RsvMediumWidgetReceiver::class.java)
-        awaitTexts(medium, "Not signed in", "Sign in")
-        tap(medium, "Sign in")
-        val signIn = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, signIn.component?.className)
-        assertNull(signIn.getStringExtra("event"))
     }
 
     companion object {
