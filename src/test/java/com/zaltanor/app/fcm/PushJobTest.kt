@@ -42,8 +42,9 @@ class PushJobTest {
         messaging().onMessageReceived(message("event" to "supportMessage", "id" to "5", "text" to "Hello there", "title" to "Support"))
         val notification = notifications.activeNotifications.single().notification
         assertEquals("Hello there", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
-        waitFor("the chat") { activity.navigator.observeScreenChange().replayCache.last().screen is ChatScreen }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        waitFor("the chat") { activity.get().navigator.observeScreenChange().replayCache.last().screen is ChatScreen }
+        activity.pause().stop().destroy()
     }
 
     @Test

@@ -60,18 +60,19 @@ class QuickTileJobTest {
         }
         Tunnel.shutDown(service)
         waitFor("the tile inactive") { tile.qsTile.state == Tile.STATE_INACTIVE }
+        tile.onStopListening()
     }
 
     @Test
     fun withoutASubscriptionOrSignInATapOpensTheApp() {
         runBlocking { app.parametersRepository.updateSubscription(0) }
-        tile().onClick()
+        tile().apply { onClick(); onStopListening() }
         val payments = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, payments.component?.className)
         assertEquals("open_payments", payments.getStringExtra("event"))
 
         SharedPrefsHelper.removeKey(SharedPrefsHelper.TOKEN)
-        tile().onClick()
+        tile().apply { onClick(); onStopListening() }
         val signIn = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, signIn.component?.className)
         assertNull(signIn.getStringExtra("event"))
