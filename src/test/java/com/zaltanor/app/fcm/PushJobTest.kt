@@ -10,7 +10,6 @@ import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.waitFor
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
-import com.zaltanor.app.view.chat.ChatScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,13 +37,16 @@ class PushJobTest {
     private fun message(vararg data: Pair<String, String>) = RemoteMessage.Builder("stand-in@fcm.example").setData(mapOf(*data)).build()
 
     @Test
-    fun aSupportMessageIsNotifiedAndItsTapOpensTheChat() {
+    fun aSupportMessageIsNotifiedAndItsTapOpensTheApp() {
         messaging().onMessageReceived(message("event" to "supportMessage", "id" to "5", "text" to "Hello there", "title" to "Support"))
         val notification = notifications.activeNotifications.single().notification
         assertEquals("Hello there", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
-        waitFor("the chat") { activity.get().navigator.observeScreenChange().replayCache.last().screen is ChatScreen }
-        activity.pause().stop().destroy()
+        // The tap opens MainActivity with the event, which it hands to handlePushMessageFromSystemTray
+        // (the chat; PushInteractorTest). A MainActivity built here would outlive the test: its Home
+        // animates without end and keeps later compose tests in the JVM from going idle.
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component?.className)
+        assertEquals("supportMessage", tap.getStringExtra("event"))
     }
 
     @Test
