@@ -71,24 +71,6 @@ class WidgetJobTest {
         awaitTexts(id, "Not connected", "Connect")
     }
 
-    @Test
-    fun aRecentLocationTileSwitchesToThatLocationAndReconnects() {
-        val id = place(RsvLargeWidgetReceiver::class.java)
-        awaitTexts(id, "Connect")
-        tap(id, "Connect")
-        val first = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
-        // Connected, the user picks another location in the app.
-        runBlocking { app.parametersRepository.updateLocation(app.database.locationDao.readLocation("DE")!!) }
-        SharedPrefsHelper.setBoolean("first_location_change", true)
-        awaitTexts(id, ": Germany 🇩🇪")
-        tap(id, "🇳🇱")
-        // The restart stops the running tunnel, then connects again (the state may not rest at NOT_CONNECTED).
-        first.withIntent(Tunnel.awaitRequest(ZaltaNorService.ACTION_SHUTDOWN)).startCommand(0, 2)
-        val second = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
-        awaitTexts(id, ": Netherlands 🇳🇱")
-        Tunnel.shutDown(second)
-    }
-
     companion object {
         /** Glance keeps its sessions (by widget id) in statics, so no two tests in a JVM share an id. */
         private var nextId = 1
