@@ -25,7 +25,9 @@ class SignedIn(private val host: AppHost, val email: String = "settings@example.
         else host.post("register-pw", """"email":"$email","pw":"secret123"""")
         ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("appPreference", Context.MODE_PRIVATE).edit()
-            .putString(SharedPrefsHelper.TOKEN, token["token"].asString).commit()
+            .putString(SharedPrefsHelper.TOKEN, token["token"].asString)
+            // Past the first launch, whose own prompt opens the subscription page unasked.
+            .putBoolean("first_launch_app", false).commit()
         if (paidDays > 0) {
             host.server.accounts().setPaidTill(email, System.currentTimeMillis() / 1000 + paidDays * 86_400L)
             val app = ApplicationProvider.getApplicationContext<RsvApplication>()
