@@ -43,10 +43,10 @@ class WidgetVpnStateObserver @Inject constructor(
                     if (it == UiState.CONNECTED) {
                         // Ask for an in-app review on the second successful connection
                         var count= SharedPrefsHelper.getInt(
-                            "connection_success_stat", -1)
-                        // With nothing stored, the default -1 becomes 0, so successive CONNECTED
-                        // emissions store 0, 1, 2; the review event fires only when the stored
-                        // count reaches 2.
+                            "connection_success_stat", 0)
+                        // With nothing stored the count starts at 0 (as the logout wipe keeps it),
+                        // so the first and second CONNECTED store 1 and 2; the review event fires
+                        // when the stored count reaches 2.
                         SharedPrefsHelper.setInt(
                             "connection_success_stat",++count)
                         if (count == 2){

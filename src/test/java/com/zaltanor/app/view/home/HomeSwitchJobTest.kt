@@ -91,7 +91,7 @@ class HomeSwitchJobTest {
         assertEquals(UiState.NOT_CONNECTED, Tunnel.state())
     }
 
-    /** The count of successful connections starts at -1 (nothing stored); the one that brings it to 2 asks for a review. */
+    /** The stored count of successful connections; the one that brings it to 2, the second, asks for a review. */
     @Test
     fun theConnectionThatBringsTheCountToTwoAsksForAReview() {
         compose.awaitText("Paid till", substring = true)
