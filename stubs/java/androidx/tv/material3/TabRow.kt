@@ -4,7 +4,6 @@ package androidx.tv.material3
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
-import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -56,7 +55,6 @@ fun TabRow(
     SubcomposeLayout(
         modifier
             .onFocusChanged { rowHasFocus = it.hasFocus }
-            .focusGroup()
             .background(containerColor)
             .horizontalScroll(rememberScrollState())
     ) { constraints ->
