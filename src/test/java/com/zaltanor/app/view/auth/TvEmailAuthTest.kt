@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.TvMode
+import com.zaltanor.app.test.dpad
+import androidx.compose.ui.input.key.Key
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
 import java.net.HttpURLConnection
@@ -54,6 +56,18 @@ class TvEmailAuthTest {
         waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
         assertTrue(token().isNotEmpty())
         assertEquals(listOf("T_ANDROID_TV"), host.server.accounts().sessions(email).filter { it.deviceId != "phone" }.map { it.platformCode })
+    }
+
+    @Test
+    fun signUpTabCreatesTheAccount() {
+        val email = "tv-new@example.com"
+        waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.dpad(listOf(Key.DirectionUp, Key.DirectionRight))
+        waitFor("I have an account")
+        type(email, "secret123")
+        compose.onAllNodes(hasSetTextAction())[1].performImeAction()
+        waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        assertTrue(host.server.accounts().exists(email) && token().isNotEmpty())
     }
 
     @Test
