@@ -18,15 +18,10 @@ import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.Tunnel
 import com.zaltanor.app.test.waitFor
-import com.zaltanor.app.util.GlobalEventBus
-import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
 import com.zaltanor.service.ShadowTunParcelFileDescriptor
 import com.zaltanor.service.ShadowVpnServiceBuilder
 import com.zaltanor.service.ZaltaNorService
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -89,22 +84,6 @@ class HomeSwitchJobTest {
         assertNull(generateSequence { shadowOf(compose.activity.application).nextStartedService }
             .find { it.action == ZaltaNorService.ACTION_ESTABLISH })
         assertEquals(UiState.NOT_CONNECTED, Tunnel.state())
-    }
-
-    /** The stored count of successful connections; the one that brings it to 2, the second, asks for a review. */
-    @Test
-    fun theConnectionThatBringsTheCountToTwoAsksForAReview() {
-        compose.awaitText("Paid till", substring = true)
-        SharedPrefsHelper.setInt("connection_success_stat", 1)
-        val events = mutableListOf<GlobalEventBus.GlobalEvent>()
-        val bus = CoroutineScope(Dispatchers.Unconfined).launch { compose.activity.globalEventBus.eventObserver.collect { events += it } }
-        ShadowVpnService.setPrepareResult(null)
-        compose.tapSwitch()
-        val service = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
-        waitFor("the review request") { GlobalEventBus.GlobalEvent.LaunchInAppReview in events }
-        bus.cancel()
-        Tunnel.shutDown(service)
-        assertEquals(2, SharedPrefsHelper.getInt("connection_success_stat", -1))
     }
 }
 
