@@ -17,7 +17,6 @@ import com.zaltanor.app.util.SharedPrefsHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -57,7 +56,8 @@ class LogoutJobTest {
         compose.awaitText("Do you want to log out?")
         compose.press("Log out")
         assertLoggedOut()
-        assertTrue(host.server.accounts().pushTokens(account.email).isEmpty())
+        // The push token is dropped on the server after the local wipe, on its own thread.
+        compose.await { host.server.accounts().pushTokens(account.email).isEmpty() }
         // Signing in again right away works: the wipe keeps the resolved API domain.
         SharedPrefsHelper.setLong("ping_ts", Long.MAX_VALUE) // wiped too; see AppHost
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(account.email)
