@@ -6,13 +6,17 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollTo
+import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.model.ThemeMode
 import com.zaltanor.app.navigation.NavigationCommand
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
+import com.zaltanor.app.test.await
+import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.util.ThemeUtil
 import com.zaltanor.app.view.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -34,11 +38,16 @@ class SettingsJobTest {
     fun openSettings() = compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
 
     @Test
-    fun languageChoiceStoresTheLocale() {
+    fun russianShowsTheLocationsRussianNameOnHome() {
         compose.onNodeWithText("Language").performClick()
         compose.onNodeWithText("Русский").performClick()
         compose.waitUntil(20_000) { SharedPrefsHelper.getString("locale") == "ru" }
+        compose.await { location()?.isEmpty == false }
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Home) }
+        compose.awaitText(location()!!.nameRu)
     }
+
+    private fun location() = runBlocking { (compose.activity.application as RsvApplication).parametersRepository.getParameters() }?.location
 
     @Test
     fun themeChoiceSwitchesTheAppTheme() {
