@@ -25,9 +25,9 @@ fun AppRule.await(condition: () -> Boolean) = try {
     throw AssertionError(onAllNodes(isRoot()).printToString(Int.MAX_VALUE), timeout)
 }
 
-fun AppRule.shows(text: String) = onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+fun AppRule.shows(text: String, substring: Boolean = false) = onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 
-fun AppRule.awaitText(text: String) = await { shows(text) }
+fun AppRule.awaitText(text: String, substring: Boolean = false) = await { shows(text, substring) }
 
 /**
  * Taps the last text node with this text: a screen's button comes after a tab or title of the same text.

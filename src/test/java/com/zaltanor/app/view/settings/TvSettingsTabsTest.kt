@@ -7,6 +7,8 @@ import com.zaltanor.app.R
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.TvMode
+import com.zaltanor.app.test.await
+import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.test.dpad
 import com.zaltanor.app.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -20,7 +22,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** On a TV, the menu opens Settings with the D-pad, and Right walks its seven tabs, each drawing its own pane. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +36,11 @@ class TvSettingsTabsTest {
 
     private fun text(id: Int) = compose.activity.getString(id)
     private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     @Test
     fun dpadWalksTheSettingsTabs() {
         val paidTill = text(R.string.subscription_status_paid_till).substringBefore("%")
-        waitFor { compose.onAllNodes(hasText(paidTill, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText(paidTill, substring = true)
         // Left enters the menu on Home; Settings is two rows below.
         compose.dpad(listOf(Key.DirectionLeft, Key.DirectionDown, Key.DirectionDown, Key.DirectionCenter))
         // A text that only its own pane draws; "Shadow sharing" is also the title of tab 5.
@@ -52,7 +52,7 @@ class TvSettingsTabsTest {
         val titles = List(panes.size) { i -> if (i == 5) 1 else 0 }
         panes.indices.forEach { tab ->
             if (tab > 0) compose.dpad(listOf(Key.DirectionRight))
-            waitFor { count(panes[tab]) == titles[tab] + 1 }
+            compose.await { count(panes[tab]) == titles[tab] + 1 }
             assertEquals("tab $tab", panes.indices.map { titles[it] + if (it == tab) 1 else 0 }, panes.map(::count))
         }
     }
@@ -61,13 +61,13 @@ class TvSettingsTabsTest {
     fun otherTabDeletesTheAccount() {
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings, runningOnTv = true) }
         compose.dpad(List(6) { Key.DirectionRight })
-        waitFor { count(text(R.string.settings_delete_account_title)) == 1 }
+        compose.await { count(text(R.string.settings_delete_account_title)) == 1 }
         compose.onNodeWithText(text(R.string.settings_delete_account_title)).performClick()
         // Two confirmations, each with its own Delete button.
         repeat(2) {
-            waitFor { count(text(R.string.common_delete)) == 1 }
+            compose.await { count(text(R.string.common_delete)) == 1 }
             compose.onNodeWithText(text(R.string.common_delete)).performClick()
         }
-        waitFor { !host.server.accounts().exists(account.email) && SharedPrefsHelper.getString(SharedPrefsHelper.TOKEN).isEmpty() }
+        compose.await { !host.server.accounts().exists(account.email) && SharedPrefsHelper.getString(SharedPrefsHelper.TOKEN).isEmpty() }
     }
 }
