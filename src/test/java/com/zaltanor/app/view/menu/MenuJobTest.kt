@@ -50,6 +50,19 @@ class MenuJobTest {
     }
 
     @Test
+    fun accountPageOpensWithTheWebTokenFromTheServer() {
+        // Nothing but the server's web-token answer fills web_token.
+        compose.waitForApp { SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN).isNotEmpty() }
+        compose.onRoot().performTouchInput { swipeRight() }
+        compose.waitForText("Account")
+        compose.onNodeWithText("Account").performClick()
+        compose.waitForApp { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        val url = shadowOf(compose.activity).nextStartedActivity.data!!
+        assertEquals(SharedPrefsHelper.getString(SharedPrefsHelper.LK_URL), url.buildUpon().clearQuery().build().toString())
+        assertEquals(SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN), url.getQueryParameter("token"))
+    }
+
+    @Test
     fun updateCheckAtStartAsksTheStoreAndEndsWithoutAPrompt() {
         // The store flavor asks Play's update service; with no Play Store on the host it answers an error.
         compose.waitForApp { ShadowLog.getLogsForTag("PlayCore").any { "AppUpdateService : onError" in it.msg } }
