@@ -4,12 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.zaltanor.app.R
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.TvMode
+import com.zaltanor.app.test.await
+import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.test.dpad
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** On a TV, the menu's Subscription opens the payment page in the app's own browser, signed with the account's token. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,17 +34,15 @@ class TvWebScreenTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(host).around(TvMode()).around(account).around(compose)
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
-
     private fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     @Test
     fun subscriptionOpensInTheTvBrowser() {
         val paidTill = compose.activity.getString(R.string.subscription_status_paid_till).substringBefore("%")
-        waitUntil { compose.onAllNodes(hasText(paidTill, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText(paidTill, substring = true)
         compose.dpad(listOf(Key.DirectionLeft, Key.DirectionDown, Key.DirectionCenter))
-        waitUntil { webView(compose.activity.window.decorView) != null }
+        compose.await { webView(compose.activity.window.decorView) != null }
         val url = shadowOf(webView(compose.activity.window.decorView)).lastLoadedUrl
         val token = SharedPrefsHelper.getString(SharedPrefsHelper.TOKEN)
         val lang = SharedPrefsHelper.getString(SharedPrefsHelper.LOCALE)
