@@ -10,6 +10,7 @@ import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.waitFor
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -54,6 +55,14 @@ class PushJobTest {
         SharedPrefsHelper.removeKey(SharedPrefsHelper.TOKEN)
         messaging().onMessageReceived(message("event" to "textMessage", "text" to "Hello there"))
         assertTrue(notifications.activeNotifications.isEmpty())
+    }
+
+    @Test
+    fun refreshLocationsDownloadsTheServersList() {
+        val locations = app.database.locationDao
+        runBlocking { locations.deleteAll() }
+        messaging().onMessageReceived(message("event" to "refresh_locations"))
+        waitFor("the server's locations") { runBlocking { locations.readAll() }.any { it.code == "JP" } }
     }
 
     @Test
