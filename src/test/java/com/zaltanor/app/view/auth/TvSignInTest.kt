@@ -47,21 +47,35 @@ class TvSignInTest {
     fun confirmingTheCodeSignsTheTvIn() {
         val email = "tv@example.com"
         post("register-pw", """{"platform":"android","device_id":"phone","email":"$email","pw":"secret123"}""")
-        val url = qrUrl()
-        val code = url.substringAfter("code=")
-        post("tv", "code=$code&email=${URLEncoder.encode(email, "UTF-8")}&password=secret123", url)
+        confirm(qrUrl(), email)
+        assertEquals(listOf("T_ANDROID_TV"), host.server.accounts().sessions(email).filter { it.deviceId != "phone" }.map { it.platformCode })
+    }
+
+    @Test
+    fun anExpiredCodeIsReplacedByANewOne() {
+        val email = "tv-late@example.com"
+        post("register-pw", """{"platform":"android","device_id":"phone","email":"$email","pw":"secret123"}""")
+        val expired = qrUrl()
+        host.server.tvCodes().expire(expired.substringAfter("code="))
+        // check-tv-code refuses the code; the app waits and asks for a new one, which the QR then shows.
+        confirm(qrUrl { it != expired }, email)
+    }
+
+    /** Confirms the code on its page and waits until the TV has stored its token. */
+    private fun confirm(url: String, email: String) {
+        post("tv", "code=${url.substringAfter("code=")}&email=${URLEncoder.encode(email, "UTF-8")}&password=secret123", url)
         // The view model's check-tv-code answers land on the main looper, which the test has to run.
         compose.waitUntil(20_000) {
             ShadowLooper.idleMainLooper()
             SharedPrefsHelper.getString(SharedPrefsHelper.TOKEN).isNotEmpty()
         }
-        assertEquals(listOf("T_ANDROID_TV"), host.server.accounts().sessions(email).filter { it.deviceId != "phone" }.map { it.platformCode })
     }
 
-    /** Waits for the QR code and reads it back from the drawn window. */
-    private fun qrUrl(): String {
+    /** Waits for a QR code that [accept]s and reads it back from the drawn window. */
+    private fun qrUrl(accept: (String) -> Boolean = { true }): String {
         var text = ""
-        compose.waitUntil(20_000) {
+        compose.waitUntil(30_000) {
+            ShadowLooper.idleMainLooper()
             val view = compose.activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
@@ -69,7 +83,7 @@ class TvSignInTest {
             bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
             val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
             text = runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text }.getOrDefault("")
-            text.isNotEmpty()
+            text.isNotEmpty() && accept(text)
         }
         return text
     }

@@ -21,6 +21,9 @@ public final class State {
     /** Default number of devices an account may have signed in at once. */
     public static final int DEFAULT_DEVICE_LIMIT = 3;
 
+    /** How long a TV code can be confirmed and checked, in seconds, from register-tv-code. */
+    public static final long TV_CODE_LIFETIME = 600;
+
     /** The request refused, with the message the app is shown; clients is set for max_logins_reached. */
     static final class Refused extends Exception {
         final List<Session> clients;
@@ -97,6 +100,7 @@ public final class State {
     private static final class TvCode {
         final Device device;
         String token;
+        long expires = now() + TV_CODE_LIFETIME;
 
         TvCode(Device device) {
             this.device = device;
@@ -117,6 +121,7 @@ public final class State {
 
     private final Accounts accountsView = new Accounts();
     private final PromoCodes promoCodesView = new PromoCodes();
+    private final TvCodes tvCodesView = new TvCodes();
 
     /** Test access to the accounts. */
     public Accounts accounts() {
@@ -126,6 +131,11 @@ public final class State {
     /** Test access to the promo codes. */
     public PromoCodes promoCodes() {
         return promoCodesView;
+    }
+
+    /** Test access to the TV codes. */
+    public TvCodes tvCodes() {
+        return tvCodesView;
     }
 
     /** What tests may read or change on accounts. */
@@ -210,6 +220,21 @@ public final class State {
         }
     }
 
+    /** What tests may change on TV codes. */
+    public final class TvCodes {
+        private TvCodes() {
+        }
+
+        /** Ends the code's lifetime now, as if TV_CODE_LIFETIME had passed. */
+        public void expire(String code) {
+            synchronized (State.this) {
+                TvCode tvCode = tvCodes.get(parseCode(code));
+                if (tvCode == null) throw new IllegalArgumentException("no TV code " + code);
+                tvCode.expires = now();
+            }
+        }
+    }
+
     // ---- used by the router ----
 
     synchronized Session register(String email, String password, Device device) throws Refused {
@@ -247,6 +272,7 @@ public final class State {
         if (tvCode == null || !Objects.equals(tvCode.device.deviceId(), device.deviceId())) {
             throw new Refused("Unknown code");
         }
+        if (expired(number)) throw new Refused("The code has expired");
         if (tvCode.token == null) return "";
         tvCodes.remove(number);
         return tvCode.token;
@@ -254,7 +280,7 @@ public final class State {
 
     synchronized boolean tvCodeExists(String code) {
         Long number = parseCode(code);
-        return number != null && tvCodes.containsKey(number);
+        return number != null && tvCodes.containsKey(number) && !expired(number);
     }
 
     /** Signs the TV that asked for the code in to the account. */
@@ -262,6 +288,7 @@ public final class State {
         Long number = parseCode(code);
         TvCode tvCode = number == null ? null : tvCodes.get(number);
         if (tvCode == null) throw new Refused("Unknown code");
+        if (expired(number)) throw new Refused("The code has expired");
         if (tvCode.token != null) throw new Refused("This code is already confirmed");
         Account account = email == null ? null : accounts.get(key(email));
         if (account == null || !account.password.equals(password)) throw new Refused("Wrong e-mail or password");
@@ -352,6 +379,13 @@ public final class State {
     }
 
     // ---- helpers ----
+
+    /** Whether the code's lifetime is over; an expired code is forgotten. */
+    private boolean expired(long code) {
+        if (now() < tvCodes.get(code).expires) return false;
+        tvCodes.remove(code);
+        return true;
+    }
 
     private Session openSession(Account account, Device device, String clientToKick) throws Refused {
         if (clientToKick != null) {

@@ -103,6 +103,10 @@ public final class StubServer {
         return state.promoCodes();
     }
 
+    public State.TvCodes tvCodes() {
+        return state.tvCodes();
+    }
+
     /** Prints one line per request on stderr. */
     public void setVerbose(boolean verbose) {
         this.verbose = verbose;
