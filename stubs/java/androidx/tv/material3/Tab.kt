@@ -2,7 +2,6 @@
 package androidx.tv.material3
 
 import androidx.compose.foundation.focusable
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -15,8 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
@@ -24,7 +21,6 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
@@ -49,8 +45,9 @@ object TabDefaults {
 }
 
 /**
- * A focusable tab (focusable in touch mode too, as on a TV). Gaining focus calls [onFocus]; a tap
- * focuses it and calls [onClick], and so does the D-pad centre or Enter key while it has focus.
+ * A focusable tab (focusable in touch mode too, as on a TV). Gaining focus calls [onFocus]; the
+ * D-pad centre or Enter key while it has focus calls [onClick]. As in tv-material, a touch does
+ * neither: it neither focuses the tab nor clicks it.
  */
 @Composable
 fun TabRowScope.Tab(
@@ -63,7 +60,6 @@ fun TabRowScope.Tab(
     content: @Composable RowScope.() -> Unit,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val focusRequester = remember { FocusRequester() }
     val focused by interactionSource.collectIsFocusedAsState()
     val currentOnFocus by rememberUpdatedState(onFocus)
     val currentOnClick by rememberUpdatedState(onClick)
@@ -80,14 +76,6 @@ fun TabRowScope.Tab(
                     currentEnabled
                 }
             }
-            .pointerInput(Unit) {
-                detectTapGestures(onTap = {
-                    if (currentEnabled) {
-                        focusRequester.requestFocus()
-                        currentOnClick()
-                    }
-                })
-            }
             .onKeyEvent {
                 val isConfirm = it.key == Key.DirectionCenter || it.key == Key.Enter || it.key == Key.NumPadEnter
                 if (currentEnabled && isConfirm && it.type == KeyEventType.KeyUp) {
@@ -97,7 +85,6 @@ fun TabRowScope.Tab(
                     false
                 }
             }
-            .focusRequester(focusRequester)
             .onFocusChanged { if (it.isFocused) currentOnFocus() }
             .focusable(enabled = enabled, interactionSource = interactionSource),
         horizontalArrangement = Arrangement.Center,
