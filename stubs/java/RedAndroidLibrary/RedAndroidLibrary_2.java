@@ -41,6 +41,7 @@ public final class RedAndroidLibrary_2 {
             });
 
     private static ServerSocket server;
+    private static Thread acceptor;
     private static volatile String bypassTrojanIp;
     private static volatile String lanHttpPort;
     private static volatile TranformBack tunnelCallback;
@@ -68,7 +69,7 @@ public final class RedAndroidLibrary_2 {
         socket.setReuseAddress(true);
         socket.bind(new InetSocketAddress(InetAddress.getByName(host), Integer.parseInt(port.group(1))));
         server = socket;
-        Thread acceptor = new Thread(() -> accept(socket), "RedAndroidLibrary-accept");
+        acceptor = new Thread(() -> accept(socket), "RedAndroidLibrary-accept");
         acceptor.setDaemon(true);
         acceptor.start();
     }
@@ -97,6 +98,16 @@ public final class RedAndroidLibrary_2 {
         if (server != null) {
             closeQuietly(server);
             server = null;
+        }
+        // The JDK frees a closed socket's port only once the thread blocked in accept() has left it,
+        // so binding the same port again before then fails.
+        if (acceptor != null) {
+            try {
+                acceptor.join(5_000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            acceptor = null;
         }
         for (Socket socket : OPEN) {
             closeQuietly(socket);
