@@ -12,16 +12,27 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.core.app.NotificationCompat
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import com.zaltanor.app.RsvApplication
+import com.zaltanor.app.db.model.VpnProtocolNew
 import com.zaltanor.app.domain.NotificationsInteractor
 import com.zaltanor.app.model.UiState
+import com.zaltanor.app.navigation.NavigationCommand
+import com.zaltanor.app.test.ShadowHostTun
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.Tunnel
 import com.zaltanor.app.test.waitFor
+import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
 import com.zaltanor.service.ShadowTunParcelFileDescriptor
 import com.zaltanor.service.ShadowVpnServiceBuilder
 import com.zaltanor.service.ZaltaNorService
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -30,14 +41,21 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 
-/** Home's switch for a paid account: VPN consent, the downloads, the service's tunnel, and off again. */
+/**
+ * Home's switch for a paid account: VPN consent, the downloads, the service's tunnel, and off again;
+ * then what changes while connected: another location restarts the VPN, settings say they need a reconnect.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunParcelFileDescriptor::class], qualifiers = "w400dp-h900dp")
+@Config(
+    shadows = [ShadowVpnServiceBuilder::class, ShadowTunParcelFileDescriptor::class, ShadowHostTun::class],
+    qualifiers = "w400dp-h900dp",
+)
 class HomeSwitchJobTest {
     private val host = AppHost()
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -84,6 +102,48 @@ class HomeSwitchJobTest {
         assertNull(generateSequence { shadowOf(compose.activity.application).nextStartedService }
             .find { it.action == ZaltaNorService.ACTION_ESTABLISH })
         assertEquals(UiState.NOT_CONNECTED, Tunnel.state())
+    }
+
+    @Test
+    fun anotherLocationPickedWhileConnectedRestartsTheVpnThere() {
+        val first = connect()
+        compose.onNodeWithText("Netherlands").performClick()
+        compose.awaitText("Japan")
+        compose.onNodeWithText("Japan").performScrollTo().performClick()
+        // The restart stops the running tunnel, then asks for a new one, which is built for the picked location.
+        Tunnel.stop(first, Tunnel.awaitRequest(ZaltaNorService.ACTION_SHUTDOWN))
+        val second = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
+        val notification = shadowOf(second.get()).lastForegroundNotification
+        assertEquals("Connected to Japan", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
+        compose.awaitText("Japan")
+        compose.tapSwitch()
+        Tunnel.shutDown(second, Tunnel.awaitRequest(ZaltaNorService.ACTION_SHUTDOWN))
+    }
+
+    /** Blocking and sharing apply to the next tunnel: changed while connected, each says so. */
+    @Test
+    fun settingsChangedWhileConnectedAskForAReconnect() {
+        SharedPrefsHelper.setInt(SharedPrefsHelper.SHARING_SHADOW_PORT, ServerSocket(0).use { it.localPort })
+        compose.awaitText("Paid till", substring = true)
+        runBlocking { (compose.activity.application as RsvApplication).parametersRepository.updateProtocol(VpnProtocolNew.TROJAN) }
+        val service = connect()
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
+        compose.onNodeWithText("Nothing blocked").performScrollTo().performClick()
+        compose.onNodeWithText("Ads").performClick()
+        compose.awaitText("Saved")
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.ShadowSharing) }
+        compose.awaitText("Sharing is off", substring = true)
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.awaitText("Reconnect to apply the change")
+        Tunnel.shutDown(service)
+    }
+
+    /** Connects through Home's switch, VPN consent already given. */
+    private fun connect(): ServiceController<ZaltaNorService> {
+        compose.awaitText("Paid till", substring = true)
+        ShadowVpnService.setPrepareResult(null)
+        compose.tapSwitch()
+        return Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH)).also { compose.awaitText("Connected") }
     }
 }
 
