@@ -1,13 +1,16 @@
 package com.zaltanor.service
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.VpnService
 import androidx.test.core.app.ApplicationProvider
 import com.zaltanor.app.RsvApplication
+import com.zaltanor.app.db.model.VpnProtocolNew
 import com.zaltanor.app.domain.NotificationsInteractor
 import com.zaltanor.app.model.UiState
 import com.zaltanor.app.test.AppHost
+import com.zaltanor.app.test.ShadowHostTun
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.Tunnel
 import com.zaltanor.app.test.waitFor
@@ -15,8 +18,12 @@ import com.zaltanor.app.util.PackageReceiver
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.vpn.DisconnectVPN
 import com.zaltanor.app.view.widget.WidgetActionReceiver
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,9 +38,9 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVpnService
 
-/** The VPN started and stopped by the system: the notification's action, always-on, an app update. */
+/** The VPN started and stopped by the system: the notification's action, always-on, keep-alive, an app update. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunParcelFileDescriptor::class])
+@Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunParcelFileDescriptor::class, ShadowHostTun::class])
 class VpnSystemJobTest {
     private val host = AppHost()
 
@@ -74,6 +81,36 @@ class VpnSystemJobTest {
     fun theSystemsAlwaysOnStartConnects() {
         Tunnel.shutDown(connectFromTheWidget())
         Tunnel.shutDown(Tunnel.start(Intent(VpnService.SERVICE_INTERFACE)))
+    }
+
+    /** A Trojan tunnel whose check fails is not up; the keep-alive alarm connects it again once the check passes. */
+    @Test
+    fun theKeepAliveAlarmReconnectsATunnelThatIsDown() {
+        runBlocking { app.parametersRepository.updateProtocol(VpnProtocolNew.TROJAN) }
+        Tunnel.shutDown(connectFromTheWidget())
+        val checkUrl = SharedPrefsHelper.getString("check_url")
+        val refusedChecks = AtomicInteger()
+        val refusing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(503, -1); it.close(); refusedChecks.incrementAndGet() }
+            start()
+        }
+        SharedPrefsHelper.setString("check_url", "http://127.0.0.1:${refusing.address.port}/check")
+        val service = Robolectric.buildService(ZaltaNorService::class.java, Intent(VpnService.SERVICE_INTERFACE))
+            .create().startCommand(0, 1)
+        // The alarm is told apart by its intent: other parts of the app may hold alarms too.
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        var keepAlive: Intent? = null
+        waitFor("the refused check and the keep-alive alarm") {
+            keepAlive = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
+                .find { it.action == ZaltaNorService.ACTION_KEEP_ALIVE }
+            refusedChecks.get() > 0 && keepAlive != null
+        }
+        refusing.stop(0)
+        assertNotEquals(UiState.CONNECTED, Tunnel.state())
+        SharedPrefsHelper.setString("check_url", checkUrl)
+        service.withIntent(keepAlive).startCommand(0, 2)
+        Tunnel.awaitState(UiState.CONNECTED)
+        Tunnel.shutDown(service)
     }
 
     @Test
