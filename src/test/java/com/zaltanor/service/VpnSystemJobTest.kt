@@ -95,6 +95,7 @@ class VpnSystemJobTest {
             start()
         }
         SharedPrefsHelper.setString("check_url", "http://127.0.0.1:${refusing.address.port}/check")
+        // The host lists no tun for this service (only Tunnel.start does), so the failed check gives up at once.
         val service = Robolectric.buildService(ZaltaNorService::class.java, Intent(VpnService.SERVICE_INTERFACE))
             .create().startCommand(0, 1)
         // The alarm is told apart by its intent: other parts of the app may hold alarms too.
