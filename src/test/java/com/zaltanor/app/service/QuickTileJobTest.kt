@@ -4,6 +4,7 @@ import android.service.quicksettings.Tile
 import androidx.test.core.app.ApplicationProvider
 import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.test.AppHost
+import com.zaltanor.app.test.ShadowHostTun
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.Tunnel
 import com.zaltanor.app.test.waitFor
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowVpnService
 
 /** The quick settings tile: its state and location, and what a tap does for a paid, an unpaid and a signed-out user. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunParcelFileDescriptor::class])
+@Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunParcelFileDescriptor::class, ShadowHostTun::class])
 class QuickTileJobTest {
     private val host = AppHost()
 
@@ -50,7 +51,7 @@ class QuickTileJobTest {
         Robolectric.buildService(QuickTileService::class.java).create().get().also { it.onStartListening() }
 
     @Test
-    fun aTapConnectsAndTheTileShowsTheLocation() {
+    fun aTapConnectsAndTheTileShowsTheLocationAndTheNextDisconnects() {
         val tile = tile()
         waitFor("the tile drawn") { tile.qsTile.label == "Zaltanor VPN" }
         tile.onClick()
@@ -58,7 +59,10 @@ class QuickTileJobTest {
         waitFor("the tile active with the location") {
             tile.qsTile.state == Tile.STATE_ACTIVE && tile.qsTile.label == "Connected (Netherlands)"
         }
-        Tunnel.shutDown(service)
+        // The tile takes one tap a second; with the tunnel up, the next tap disconnects.
+        Thread.sleep(1_100)
+        tile.onClick()
+        Tunnel.shutDown(service, Tunnel.awaitRequest(ZaltaNorService.ACTION_SHUTDOWN))
         waitFor("the tile inactive") { tile.qsTile.state == Tile.STATE_INACTIVE }
         tile.onStopListening()
     }
