@@ -8,22 +8,26 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.zaltanor.app.R
 import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.Tunnel
 import com.zaltanor.app.test.waitFor
 import com.zaltanor.app.util.SharedPrefsHelper
+import com.zaltanor.app.view.MainActivity
 import com.zaltanor.service.ShadowTunParcelFileDescriptor
 import com.zaltanor.service.ShadowVpnServiceBuilder
 import com.zaltanor.service.ZaltaNorService
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -59,16 +63,61 @@ class WidgetJobTest {
         runBlocking { app.repository.getAccount() }
     }
 
+    /** Each size shows the state and the location; the large widget's button connects, the tiny one's disconnects. */
     @Test
-    fun theLargeWidgetsButtonConnectsAndDisconnectsAndTheWidgetFollows() {
-        val id = place(RsvLargeWidgetReceiver::class.java)
-        awaitTexts(id, "Not connected", "Connect")
-        tap(id, "Connect")
+    fun theWidgetsButtonsConnectAndDisconnectAndEveryWidgetFollows() {
+        val (large, medium, small, tiny) = listOf(RsvLargeWidgetReceiver::class.java, RsvMediumWidgetReceiver::class.java,
+            RsvSmallWidgetReceiver::class.java, RsvTinyWidgetReceiver::class.java).map { place(it) }
+        awaitTexts(large, "Not connected", "Connect")
+        tap(large, "Connect")
         val service = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
-        awaitTexts(id, "Connected", ": Netherlands 🇳🇱", "Disconnect", "Recent locations")
-        tap(id, "Disconnect")
+        awaitTexts(large, "Connected", ": Netherlands 🇳🇱", "Disconnect", "Recent locations")
+        awaitTexts(medium, "Connected", ": Netherlands 🇳🇱", "Disconnect")
+        awaitTexts(small, "Connected", ": 🇳🇱", "Disconnect")
+        awaitLogo(tiny, R.drawable.ic_widget_logo_on)
+        tap(tiny)
         Tunnel.shutDown(service, Tunnel.awaitRequest(ZaltaNorService.ACTION_SHUTDOWN))
-        awaitTexts(id, "Not connected", "Connect")
+        awaitTexts(large, "Not connected", "Connect")
+        awaitLogo(tiny, R.drawable.ic_widget_logo_off)
+    }
+
+    @Test
+    fun aRecentLocationTileSwitchesToThatLocationAndReconnects() {
+        val id = place(RsvLargeWidgetReceiver::class.java)
+        awaitTexts(id, "Connect")
+        tap(id, "Connect")
+        val first = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
+        // Connected, the user picks another location in the app.
+        runBlocking { app.parametersRepository.updateLocation(app.database.locationDao.readLocation("DE")!!) }
+        SharedPrefsHelper.setBoolean("first_location_change", true)
+        awaitTexts(id, ": Germany 🇩🇪")
+        tap(id, "🇳🇱")
+        // The restart stops the running tunnel, then connects again (the state may not rest at NOT_CONNECTED).
+        first.withIntent(Tunnel.awaitRequest(ZaltaNorService.ACTION_SHUTDOWN)).startCommand(0, 2)
+        val second = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
+        awaitTexts(id, ": Netherlands 🇳🇱")
+        Tunnel.shutDown(second)
+    }
+
+    @Test
+    fun withoutASubscriptionOrSignInTheWidgetsOpenTheApp() {
+        runBlocking { app.parametersRepository.updateSubscription(0) }
+        val (small, medium) = listOf(RsvSmallWidgetReceiver::class.java, RsvMediumWidgetReceiver::class.java).map { place(it) }
+        listOf(small, medium).forEach { awaitTexts(it, "No subscription", "Subscribe") }
+        tap(small, "Subscribe")
+        assertOpensTheApp(event = "open_payments")
+
+        SharedPrefsHelper.removeKey(SharedPrefsHelper.TOKEN)
+        val (small2, medium2) = listOf(RsvSmallWidgetReceiver::class.java, RsvMediumWidgetReceiver::class.java).map { place(it) }
+        listOf(small2, medium2).forEach { awaitTexts(it, "Not signed in", "Sign in") }
+        tap(medium2, "Sign in")
+        assertOpensTheApp(event = null)
+    }
+
+    private fun assertOpensTheApp(event: String?) {
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertEquals(event, opened.getStringExtra("event"))
     }
 
     companion object {
@@ -97,9 +146,13 @@ class WidgetJobTest {
     private fun awaitTexts(id: Int, vararg expected: String) =
         waitFor("widget $id showing ${expected.toList()}") { texts(id).containsAll(expected.toList()) }
 
-    /** Taps the widget's clickable view around [text], as the launcher does. */
-    private fun tap(id: Int, text: String) {
-        var view: View = views(widgets.getViewFor(id)).first { it is TextView && it.text.toString() == text }
+    private fun awaitLogo(id: Int, drawable: Int) = waitFor("widget $id showing drawable $drawable") {
+        views(widgets.getViewFor(id)).any { it is ImageView && it.drawable?.let { d -> shadowOf(d).createdFromResId } == drawable }
+    }
+
+    /** Taps the widget's clickable view around [text] (without one, its first), as the launcher does. */
+    private fun tap(id: Int, text: String? = null) {
+        var view: View = views(widgets.getViewFor(id)).first { if (text == null) it.hasOnClickListeners() else it is TextView && it.text.toString() == text }
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }
