@@ -2,7 +2,6 @@ package com.zaltanor.service
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.os.Process
 import androidx.room.ExperimentalRoomApi
 import androidx.room.MultiInstanceInvalidationService
@@ -17,11 +16,11 @@ import com.zaltanor.app.db.model.Parameters
 import com.zaltanor.app.db.model.Port
 import com.zaltanor.app.db.model.VpnProtocolNew
 import com.zaltanor.app.model.UiState
+import com.zaltanor.app.test.waitFor
 import com.zaltanor.app.util.SharedPrefsHelper
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -192,15 +191,6 @@ class ZaltaNorServiceTest {
 
     private fun awaitState(expected: UiState) =
         waitFor("state $expected") { runBlocking { app.parametersRepository.getVpnState() } == expected }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000L
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
 
     companion object {
         /** A test class run before this one may have left its application's Firebase set up. */

@@ -10,8 +10,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.zaltanor.app.navigation.NavigationCommand
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
-import com.zaltanor.app.test.waitForApp
-import com.zaltanor.app.test.waitForText
+import com.zaltanor.app.test.await
+import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,9 +40,9 @@ class AboutJobTest {
     @Test
     fun sendLogsUploadsAZipOfTheLogToTheServer() {
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.About) }
-        compose.waitForText("Send logs")
+        compose.awaitText("Send logs")
         compose.onNodeWithText("Send logs").performClick()
-        compose.waitForApp { host.server.accounts().uploads("about@example.org").isNotEmpty() }
+        compose.await { host.server.accounts().uploads("about@example.org").isNotEmpty() }
         val upload = host.server.accounts().uploads("about@example.org").single()
         assertEquals("PK", String(upload.bytes().copyOf(2)))
     }

@@ -25,6 +25,7 @@ import com.zaltanor.app.test.ShadowHostTun
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.Tunnel
+import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.test.waitFor
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
@@ -145,11 +146,6 @@ class HomeSwitchJobTest {
         compose.tapSwitch()
         return Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH)).also { compose.awaitText("Connected") }
     }
-}
-
-fun AndroidComposeTestRule<*, *>.awaitText(text: String, substring: Boolean = false) = waitUntil(30_000) {
-    ShadowLooper.idleMainLooper()
-    onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 }
 
 private var lastTap = 0L

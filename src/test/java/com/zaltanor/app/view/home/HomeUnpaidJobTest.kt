@@ -6,6 +6,7 @@ import com.zaltanor.app.model.UiState
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.Tunnel
+import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.test.waitFor
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity

@@ -10,8 +10,8 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
-import com.zaltanor.app.test.waitForApp
-import com.zaltanor.app.test.waitForText
+import com.zaltanor.app.test.await
+import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -38,9 +38,9 @@ class MenuJobTest {
     @Test
     fun subscriptionPageOpensWithTheTokenThroughOpenWebLink() {
         compose.onRoot().performTouchInput { swipeRight() }
-        compose.waitForText("Subscription")
+        compose.awaitText("Subscription")
         compose.onNodeWithText("Subscription").performClick()
-        compose.waitForApp { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        compose.await { shadowOf(compose.activity).peekNextStartedActivity() != null }
         val page = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         val url = page.data!!
@@ -52,11 +52,11 @@ class MenuJobTest {
     @Test
     fun accountPageOpensWithTheWebTokenFromTheServer() {
         // Nothing but the server's web-token answer fills web_token.
-        compose.waitForApp { SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN).isNotEmpty() }
+        compose.await { SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN).isNotEmpty() }
         compose.onRoot().performTouchInput { swipeRight() }
-        compose.waitForText("Account")
+        compose.awaitText("Account")
         compose.onNodeWithText("Account").performClick()
-        compose.waitForApp { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        compose.await { shadowOf(compose.activity).peekNextStartedActivity() != null }
         val url = shadowOf(compose.activity).nextStartedActivity.data!!
         assertEquals(SharedPrefsHelper.getString(SharedPrefsHelper.LK_URL), url.buildUpon().clearQuery().build().toString())
         assertEquals(SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN), url.getQueryParameter("token"))
@@ -65,7 +65,7 @@ class MenuJobTest {
     @Test
     fun updateCheckAtStartAsksTheStoreAndEndsWithoutAPrompt() {
         // The store flavor asks Play's update service; with no Play Store on the host it answers an error.
-        compose.waitForApp { ShadowLog.getLogsForTag("PlayCore").any { "AppUpdateService : onError" in it.msg } }
+        compose.await { ShadowLog.getLogsForTag("PlayCore").any { "AppUpdateService : onError" in it.msg } }
         compose.waitForIdle()
         assertTrue(compose.onAllNodes(hasText("Update", substring = true)).fetchSemanticsNodes().isEmpty())
     }

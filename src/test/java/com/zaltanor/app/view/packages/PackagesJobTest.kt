@@ -18,8 +18,8 @@ import com.zaltanor.app.navigation.NavigationCommand
 import com.zaltanor.app.network.repository.PackageRepositoryImpl
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
-import com.zaltanor.app.test.waitForApp
-import com.zaltanor.app.test.waitForText
+import com.zaltanor.app.test.await
+import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.util.PackagesUtil
 import com.zaltanor.app.view.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -63,9 +63,9 @@ class PackagesJobTest {
     @Test
     fun onlyTheTickedAppsModeStoresTheTickedApp() {
         compose.onNodeWithText("Only chosen apps").performClick()
-        compose.waitForText("Mail")
+        compose.awaitText("Mail")
         compose.onNodeWithText("Mail").performClick()
-        compose.waitForApp { PackagesUtil.readAllowedPackages() == hashSetOf("org.example.mail") }
+        compose.await { PackagesUtil.readAllowedPackages() == hashSetOf("org.example.mail") }
         assertEquals(1, PackagesUtil.readCurrentPackageMode())
     }
 
@@ -83,17 +83,17 @@ class PackagesJobTest {
     fun aSetIsSelectedThenDeletedAfterTheWarning() {
         compose.onNodeWithText("App sets").performClick()
         createSet("Travel")
-        compose.waitForText("Travel")
+        compose.awaitText("Travel")
         compose.onAllNodes(isToggleable()).onFirst().performClick()
-        compose.waitForApp { PackagesUtil.readCurrentSetPackages() != null }
+        compose.await { PackagesUtil.readCurrentSetPackages() != null }
         compose.onNodeWithText("Travel").performClick()
-        compose.waitForText("Delete set")
+        compose.awaitText("Delete set")
         compose.onNodeWithText("Delete set").performClick()
-        compose.waitForText("Delete this set?")
+        compose.awaitText("Delete this set?")
         compose.onNodeWithText("REMOVE").performClick()
         // Deleted, and back on the sets (the list there is the one loaded when it opened).
-        compose.waitForApp { runBlocking { sets.readCustomSets() }.none { it.name == "Travel" } }
-        compose.waitForText("New set")
+        compose.await { runBlocking { sets.readCustomSets() }.none { it.name == "Travel" } }
+        compose.awaitText("New set")
     }
 
     private val sets get() = (compose.activity.application as RsvApplication).database

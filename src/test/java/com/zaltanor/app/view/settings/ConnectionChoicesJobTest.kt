@@ -16,8 +16,8 @@ import com.zaltanor.app.db.model.VpnProtocolNew
 import com.zaltanor.app.navigation.NavigationCommand
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
-import com.zaltanor.app.test.waitForApp
-import com.zaltanor.app.test.waitForText
+import com.zaltanor.app.test.await
+import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.util.AdBlockUtil
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
@@ -57,24 +57,24 @@ class ConnectionChoicesJobTest {
 
     @Test
     fun protocolAndPortChoicesAreStored() {
-        compose.waitForApp { runBlocking { (compose.activity.application as RsvApplication).database.portsDao.readByType(VpnProtocolNew.WIREGUARD) }.isNotEmpty() }
+        compose.await { runBlocking { (compose.activity.application as RsvApplication).database.portsDao.readByType(VpnProtocolNew.WIREGUARD) }.isNotEmpty() }
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
         compose.onNodeWithText("Protocol").performClick()
-        compose.waitForText("RedLink")
+        compose.awaitText("RedLink")
         compose.onNodeWithText("RedLink").performClick()
-        compose.waitForText("53")
+        compose.awaitText("53")
         compose.onNodeWithText("53").performScrollTo().performClick()
-        compose.waitForApp { parameters?.protocol == VpnProtocolNew.WIREGUARD && parameters?.port?.port == 53L }
+        compose.await { parameters?.protocol == VpnProtocolNew.WIREGUARD && parameters?.port?.port == 53L }
     }
 
     @Test
     fun locationSearchNarrowsTheListAndAnEmptyResultListsNone() {
-        compose.waitForApp { parameters?.location?.name.orEmpty().isNotEmpty() }
-        compose.waitForText(parameters?.location?.name!!)
+        compose.await { parameters?.location?.name.orEmpty().isNotEmpty() }
+        compose.awaitText(parameters?.location?.name!!)
         compose.onNodeWithText(parameters?.location?.name!!).performClick()
-        compose.waitForText("Finland")
+        compose.awaitText("Finland")
         compose.onNode(hasSetTextAction()).performTextInput("jap")
-        compose.waitForText("Japan")
+        compose.awaitText("Japan")
         compose.onNodeWithText("Finland").assertDoesNotExist()
         compose.onNode(hasSetTextAction()).performTextReplacement("nowhere")
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Japan")).fetchSemanticsNodes().isEmpty() }
@@ -83,15 +83,15 @@ class ConnectionChoicesJobTest {
 
     @Test
     fun shadowSharingIsForTrojanAndKeepsAPortToShare() {
-        compose.waitForApp { parameters != null }
+        compose.await { parameters != null }
         runBlocking { (compose.activity.application as RsvApplication).parametersRepository.updateProtocol(VpnProtocolNew.TROJAN) }
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
         compose.onNodeWithText("Share the VPN with other devices").performScrollTo().performClick()
         // Not connected: the screen shows the server's text for sharing that is off.
-        compose.waitForText("Sharing is off. Turn it on to let devices on your network use this connection.")
+        compose.awaitText("Sharing is off. Turn it on to let devices on your network use this connection.")
         compose.onAllNodes(isToggleable()).onFirst().performClick()
-        compose.waitForApp { SharedPrefsHelper.getBoolean(SharedPrefsHelper.SHARING_SHADOW_ENABLED, false) }
-        compose.waitForApp { SharedPrefsHelper.getInt(SharedPrefsHelper.SHARING_SHADOW_PORT, 0) in 20000..20999 }
+        compose.await { SharedPrefsHelper.getBoolean(SharedPrefsHelper.SHARING_SHADOW_ENABLED, false) }
+        compose.await { SharedPrefsHelper.getInt(SharedPrefsHelper.SHARING_SHADOW_PORT, 0) in 20000..20999 }
         compose.waitUntil(20_000) { compose.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().isNotEmpty() }
     }
 

@@ -17,9 +17,9 @@ import androidx.compose.ui.test.swipe
 import com.zaltanor.app.navigation.NavigationCommand
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
+import com.zaltanor.app.test.await
+import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.view.MainActivity
-import com.zaltanor.app.test.waitForApp
-import com.zaltanor.app.test.waitForText
 import com.zaltanor.app.util.SharedPrefsHelper
 import android.provider.Settings
 import org.junit.Assert.assertEquals
@@ -63,9 +63,9 @@ class OtherSettingsJobTest {
     fun batteryOptimisationRequestGoesToTheSystemWithTheAppsPackage() {
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
         compose.onNodeWithText("Other settings").performScrollTo().performClick()
-        compose.waitForText("Battery optimisation")
+        compose.awaitText("Battery optimisation")
         compose.onNodeWithText("Battery optimisation").performClick()
-        compose.waitForApp { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        compose.await { shadowOf(compose.activity).peekNextStartedActivity() != null }
         val request = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.action)
         assertEquals("package:com.zaltanor.app", request.dataString)
@@ -77,12 +77,12 @@ class OtherSettingsJobTest {
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.About) }
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Version: ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         repeat(10) { compose.onNode(hasText("Version: ", substring = true)).performClick() }
-        compose.waitForApp { SharedPrefsHelper.getBoolean(SharedPrefsHelper.DEVELOPER_MODE, false) }
+        compose.await { SharedPrefsHelper.getBoolean(SharedPrefsHelper.DEVELOPER_MODE, false) }
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
         compose.onNodeWithText("Other settings").performScrollTo().performClick()
-        compose.waitForText("Developer mode")
+        compose.awaitText("Developer mode")
         compose.onNodeWithText("Developer mode").performClick()
-        compose.waitForText("Push token")
+        compose.awaitText("Push token")
         compose.onNodeWithText("Clear logs").assertExists()
     }
 }
