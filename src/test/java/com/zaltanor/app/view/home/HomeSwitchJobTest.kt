@@ -45,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 
@@ -145,6 +146,20 @@ class HomeSwitchJobTest {
         ShadowVpnService.setPrepareResult(null)
         compose.tapSwitch()
         return Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH)).also { compose.awaitText("Connected") }
+    }
+
+    /** The stored count of successful connections; the one that brings it to 2, the second, asks for a review. */
+    @Test
+    fun theSecondSuccessfulConnectionAsksForAReview() {
+        compose.awaitText("Paid till", substring = true)
+        SharedPrefsHelper.setInt("connection_success_stat", 1)
+        ShadowVpnService.setPrepareResult(null)
+        compose.tapSwitch()
+        val service = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
+        // MainActivity hands the request to Play's review library, which logs it (the host has no Play Store to go on).
+        waitFor("the review request") { ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg } }
+        Tunnel.shutDown(service)
+        assertEquals(2, SharedPrefsHelper.getInt("connection_success_stat", -1))
     }
 }
 
