@@ -31,8 +31,10 @@ import org.robolectric.annotation.Config
 class LogoutJobTest {
     private val host = AppHost()
     private val account = SignedIn(host, "logout@example.org")
+    private var tokenStored = 0L
     private val pushToken = object : ExternalResource() {
         override fun before() {
+            tokenStored = System.currentTimeMillis()
             ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("appPreference", Context.MODE_PRIVATE)
                 .edit().putString("firebase_token", "fcm-logout").commit()
         }
@@ -51,7 +53,9 @@ class LogoutJobTest {
 
     @Test
     fun exitAsksThenDropsThePushTokenAndLocalData() {
-        compose.await { "fcm-logout" in host.server.accounts().pushTokens(account.email) }
+        // Registrations that earlier tests' apps left waiting for a token poll it every 5 s: let them
+        // all see it, so that none registers it again after the logout drops it.
+        compose.await { "fcm-logout" in host.server.accounts().pushTokens(account.email) && System.currentTimeMillis() - tokenStored > 6_000 }
         compose.openMenu("Log out")
         compose.awaitText("Do you want to log out?")
         compose.press("Log out")
