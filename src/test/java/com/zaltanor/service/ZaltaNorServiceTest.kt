@@ -16,7 +16,7 @@ import com.zaltanor.app.db.model.Parameters
 import com.zaltanor.app.db.model.Port
 import com.zaltanor.app.db.model.VpnProtocolNew
 import com.zaltanor.app.model.UiState
-import com.zaltanor.app.test.waitFor
+import com.zaltanor.app.test.Tunnel
 import com.zaltanor.app.util.SharedPrefsHelper
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -155,17 +155,11 @@ class ZaltaNorServiceTest {
 
     private fun connect(protocol: VpnProtocolNew): ServiceController<ZaltaNorService> {
         storeParameters(protocol)
-        val controller = Robolectric
-            .buildService(ZaltaNorService::class.java, Intent(ZaltaNorService.ACTION_ESTABLISH))
-            .create()
-            .startCommand(0, 1)
-        awaitState(UiState.CONNECTED)
-        return controller
+        return Tunnel.start(Intent(ZaltaNorService.ACTION_ESTABLISH))
     }
 
     private fun shutDown(controller: ServiceController<ZaltaNorService>) {
-        controller.withIntent(Intent(ZaltaNorService.ACTION_SHUTDOWN)).startCommand(0, 2)
-        awaitState(UiState.NOT_CONNECTED)
+        Tunnel.shutDown(controller)
         // The delegate ends the service through destroy(); the host only records the kill.
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
     }
@@ -188,9 +182,6 @@ class ZaltaNorServiceTest {
             if (dao.getParameters() == null) dao.initialInsert(parameters) else dao.update(parameters)
         }
     }
-
-    private fun awaitState(expected: UiState) =
-        waitFor("state $expected") { runBlocking { app.parametersRepository.getVpnState() } == expected }
 
     companion object {
         /** A test class run before this one may have left its application's Firebase set up. */
