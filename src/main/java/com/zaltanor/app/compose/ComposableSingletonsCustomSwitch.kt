@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.dp
 import com.zaltanor.app.model.UiState
 
 // Preview content for CustomSwitch in the disconnected state.
-internal object `ComposableSingletons$CustomSwitchKt` {
+internal object ComposableSingletonsCustomSwitch {
 	/**
-	 * Fixed 200x96 dp size and NOT_CONNECTED state. The empty onCheckedChange means toggling never
+	 * Fixed 200x96 dp size and NOT_CONNECTED state. The empty onSwitch means toggling never
 	 * changes what is shown.
 	 */
 	internal val lambda_1: @Composable () -> Unit = {
@@ -18,8 +18,8 @@ internal object `ComposableSingletons$CustomSwitchKt` {
 			modifier = Modifier
 				.height(height = 96.dp)
 				.width(width = 200.dp),
-			vpnState = UiState.NOT_CONNECTED,
-			onCheckedChange = { }
+			state = UiState.NOT_CONNECTED,
+			onSwitch = { }
 		)
 	}
 }

@@ -7,25 +7,25 @@ import com.zaltanor.app.navigation.MenuRoute
 import com.zaltanor.app.view.MainViewModel
 
 // Preview content for MenuLayout on the About route with an available update.
-internal object `ComposableSingletons$MenuComponentsKt` {
+internal object ComposableSingletonsMenuComponents {
 	/**
-	 * Uses a sample header, the AVAILABLE update stage and no back button. The empty handlers make
+	 * Uses a sample header, the AVAILABLE update stage and the menu expanded. The empty handlers make
 	 * menu and external taps do nothing.
 	 */
 	internal val lambda_1: @Composable () -> Unit = {
 		MenuLayout(
-			onClick = { },
-			onExternalClick = { },
-			route = MenuRoute.ABOUT,
-			updateInfo = ManualUpdateInfo(
+			menuClicked = { },
+			menuUpdateClicked = { },
+			currentRoute = MenuRoute.ABOUT,
+			manualUpdateInfo = ManualUpdateInfo(
 				stage = UpdateStage.AVAILABLE,
 				0
 			),
 			header = MainViewModel.Header(
 				email = "user@mail.example",
-				accountID = "sdfsdf4334tk"
+				id = "sdfsdf4334tk"
 			),
-			showBackButton = false
+			collapsed = false
 		)
 	}
 
@@ -35,18 +35,18 @@ internal object `ComposableSingletons$MenuComponentsKt` {
 	 */
 	internal val lambda_2: @Composable () -> Unit = {
 		MenuLayout(
-			onClick = { },
-			onExternalClick = { },
-			route = MenuRoute.ABOUT,
-			updateInfo = ManualUpdateInfo(
+			menuClicked = { },
+			menuUpdateClicked = { },
+			currentRoute = MenuRoute.ABOUT,
+			manualUpdateInfo = ManualUpdateInfo(
 				stage = UpdateStage.AVAILABLE,
 				0
 			),
 			header = MainViewModel.Header(
 				email = "user@mail.example",
-				accountID = "sdfsdf4334tk"
+				id = "sdfsdf4334tk"
 			),
-			showBackButton = false
+			collapsed = false
 		)
 	}
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import com.zaltanor.app.view.auth.AuthMode
 
 // Preview content for RsvTabSelector with the auth tab active.
-internal object `ComposableSingletons$RsvTabSelectorKt` {
+internal object ComposableSingletonsRsvTabSelector {
 	/**
 	 * The positional false and the two empty handlers bind by RsvTabSelector's parameter order, so
 	 * reordering its parameters silently rebinds them.
@@ -17,7 +17,7 @@ internal object `ComposableSingletons$RsvTabSelectorKt` {
 			modifier = Modifier
 				.height(height = 48.dp),
 			false,
-			activeTab = AuthMode.AUTH,
+			mode = AuthMode.AUTH,
 			{ },
 			{ }
 		)

@@ -7,7 +7,7 @@ import com.zaltanor.app.model.Notification
 /**
  * Each lambda is a single shared instance held by this object, not rebuilt per use.
  */
-internal object `ComposableSingletons$ToastNotificationKt` {
+internal object ComposableSingletonsToastNotification {
 	// Empty dismiss background for SwipeToDismiss.
 	internal val lambda_1: @Composable RowScope.() -> Unit = { }
 

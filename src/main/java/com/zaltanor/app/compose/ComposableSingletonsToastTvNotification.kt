@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.zaltanor.app.model.Notification
 
 // Preview content for ToastTvNotification.
-internal object `ComposableSingletons$ToastTvNotificationKt` {
+internal object ComposableSingletonsToastTvNotification {
 	/**
 	 * Same COMMON sample as ToastNotification's preview. Edit both together to keep them matching.
 	 */

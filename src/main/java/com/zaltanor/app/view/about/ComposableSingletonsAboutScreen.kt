@@ -3,7 +3,7 @@ package com.zaltanor.app.view.about
 import androidx.compose.runtime.Composable
 
 /**
- * Preview-only sample state with fixed text and version; onIntent does nothing, so taps change
+ * Preview-only sample state with fixed text and version; userAction does nothing, so taps change
  * nothing here.
  */
 val lambda1: @Composable () -> Unit = {
@@ -17,6 +17,6 @@ val lambda1: @Composable () -> Unit = {
             versionClickCount = 0,
             version = "1.31.1"
         ),
-        onIntent = {},
+        userAction = {},
     )
 }

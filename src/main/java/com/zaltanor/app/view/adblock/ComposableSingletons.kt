@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Renders AdBlockLayout in its enabled state with a callback that does nothing.
  */
 internal val lambda1: @Composable () -> Unit = {
-    AdBlockLayout(AdBlockViewState(isEnabled = true), {})
+    AdBlockLayout(AdBlockViewState(adsEnabled = true), {})
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holds a single shared composable lambda.
  */
-internal object `ComposableSingletons$ChatScreenKt` {
+internal object ComposableSingletonsChatScreen {
   /**
    * Calling it emits nothing.
    */

@@ -9,7 +9,7 @@ internal object ComposableSingletonsDeveloperScreen {
     val lambda1: @Composable () -> Unit = {
         DeveloperLayout(
             DeveloperViewState(devApiEnabled = true),
-            pushIntent = { _: DeveloperIntent -> },
+            userAction = { _: DeveloperIntent -> },
         )
     }
 }

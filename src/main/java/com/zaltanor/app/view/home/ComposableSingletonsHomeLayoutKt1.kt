@@ -6,9 +6,9 @@ import com.zaltanor.app.model.UiState
 
 // Renders the home layout with a sample connected state and a no-op intent handler.
 internal val homeLayoutPreview: @Composable () -> Unit = {
-  HomeLayout(homeState = HomeState(uiState = UiState.CONNECTED, subscription =
-      SubscriptionData(paid = true, subscriptionString = "Оплачено до 31.05.2024 22:00"),
-      currentLocation = DisplayedLocation(countryEmoji = "🇷🇺", countryName = "Russia"),
-      alwaysOnLabel = "Подключено")) {
+  HomeLayout(state = HomeState(vpnState = UiState.CONNECTED, subscriptionData =
+      SubscriptionData(isPaid = true, text = "Оплачено до 31.05.2024 22:00"),
+      location = DisplayedLocation(flag = "🇷🇺", name = "Russia"),
+      statusText = "Подключено")) {
   }
 }

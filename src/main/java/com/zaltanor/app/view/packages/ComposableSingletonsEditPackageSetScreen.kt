@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Holds the preview lambda once, so every use shares one instance.
  */
-object `ComposableSingletons$EditPackageSetScreenKt` {
+object ComposableSingletonsEditPackageSetScreen {
     // Preview of the edit layout with a no-op intent handler
     internal val `lambda-1`: @Composable () -> Unit = {
-        EditPackageSetLayout(EditPackageSetViewState(isSaveEnabled = false), {})
+        EditPackageSetLayout(EditPackageSetViewState(), {})
     }
 }

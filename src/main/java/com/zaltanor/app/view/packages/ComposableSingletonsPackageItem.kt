@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * The lambda is built once and shared by every caller.
  */
-object `ComposableSingletons$PackageItemKt` {
+object ComposableSingletonsPackageItem {
     // Preview of a single checked package item
     internal val `lambda-1`: @Composable () -> Unit = {
         PackageItem(DisplayedPackage("Sample App", "com.sample.app", null, true), {})

@@ -13,7 +13,7 @@ import com.zaltanor.app.compose.AppTheme
 /**
  * Each lambda is built once and reused, so passing it on never creates a new instance.
  */
-object `ComposableSingletons$PackageScreenKt` {
+object ComposableSingletonsPackageScreen {
     /**
      * Hint colour and 14sp mark this as placeholder text.
      */
@@ -54,6 +54,6 @@ object `ComposableSingletons$PackageScreenKt` {
 
     // Preview of the package layout with a no-op intent handler
     internal val `lambda-5`: @Composable () -> Unit = {
-        PackageLayout(PackageViewState(isEmpty = true), false) {}
+        PackageLayout(PackageViewState(), false) {}
     }
 }

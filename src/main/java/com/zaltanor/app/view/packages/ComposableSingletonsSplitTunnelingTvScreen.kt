@@ -15,7 +15,7 @@ import com.zaltanor.app.compose.AppTheme
 /**
  * Holds the lambda once, so every caller shares one instance.
  */
-object `ComposableSingletons$SplitTunnelingTvScreenKt` {
+object ComposableSingletonsSplitTunnelingTvScreen {
     /**
      * The 36dp horizontal padding widens the label inside the row; uppercase() ignores the device
      * locale.

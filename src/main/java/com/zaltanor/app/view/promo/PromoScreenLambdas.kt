@@ -29,15 +29,15 @@ object PromoScreenLambdas {
 						Text("Promo code", color = Neutral250, fontSize = 16.sp, fontFamily = nunito_sans, fontWeight = FontWeight.ExtraBold)
 				}
 		/**
-		 * Renders PromoLayout with fixed clipboard text; the empty dispatch drops every intent.
+		 * Renders PromoLayout with a fixed code; the empty userAction drops every intent.
 		 */
 		val lambda2: @Composable() (() -> Unit) =
 				{
 						PromoLayout(
-								viewState = PromoViewState(
-										clipboardText = "dfgd54gdf4hfg4h4fg46h"
+								state = PromoViewState(
+										referralCode = "dfgd54gdf4hfg4h4fg46h"
 								),
-								dispatch = {}
+								userAction = {}
 						)
 				}
 }

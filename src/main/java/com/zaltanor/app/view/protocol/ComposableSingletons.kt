@@ -8,11 +8,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Composable lambdas that capture nothing are kept here as single shared instances, so every use
  * reuses the same object.
  */
-object `ComposableSingletons$ProtocolsScreenKt` {
+object ComposableSingletonsProtocolsScreen {
     // Protocols layout with a default state and a no-op intent handler
     @Suppress("UNCHECKED_CAST")
     internal val `lambda-1`: (Composer, Int) -> Unit =
         composableLambdaInstance(1843295555, false, @Composable {
-            ProtocolsLayout(ProtocolsViewModel.ProtocolsViewState(), {})
+            ProtocolsLayout(ProtocolsViewState(), {})
         }) as (Composer, Int) -> Unit
 }

@@ -44,6 +44,16 @@ data class ProtocolsScreen(
         state: ProtocolsViewState,
         viewModel: ProtocolsViewModel
     ) = BaseScreen(state, viewModel, titleRes = R.string.settings_preferable_title) {
+        ProtocolsLayout(state, viewModel::pushIntent)
+    }
+}
+
+/**
+ * Draws the protocol list and, when the state allows it, the port list; each pick is forwarded as
+ * an intent.
+ */
+@Composable
+fun ProtocolsLayout(state: ProtocolsViewState, userAction: (ProtocolsIntent) -> Unit) {
         // The scroll state is remembered, so the scroll position survives recomposition when the
         // selection changes.
         val scrollState =  rememberScrollState()
@@ -66,7 +76,7 @@ data class ProtocolsScreen(
                             else -> ""
                         },
                         selected = state.protocols[it] == state.selected
-                    ) { viewModel.pushIntent(ProtocolsIntent.ProtocolPicked(state.protocols[it])) }
+                    ) { userAction(ProtocolsIntent.ProtocolPicked(state.protocols[it])) }
                     // Draws a divider only between items, never after the last: with 3 protocols,
                     // indices 0 and 1 get one and index 2 does not.
                     if (it in 0..state.protocols.size - 2) SettingsDelimiter()
@@ -88,7 +98,7 @@ data class ProtocolsScreen(
                         SettingsRadioItem(
                             title = state.ports[it].port.toString(),
                             selected = state.ports[it].selected
-                        ) { viewModel.pushIntent(ProtocolsIntent.PortPicked(state.ports[it])) }
+                        ) { userAction(ProtocolsIntent.PortPicked(state.ports[it])) }
                         // Same rule as the protocol list, so the last port has no divider below
                         // it. An empty or single-port list gets none.
                         if (it in 0..state.ports.size - 2) SettingsDelimiter()
@@ -103,5 +113,4 @@ data class ProtocolsScreen(
                 Spacer(Modifier.height(16.dp))
             }
         }
-    }
 }

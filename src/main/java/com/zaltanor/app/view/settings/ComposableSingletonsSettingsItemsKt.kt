@@ -9,18 +9,16 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * building a new one. The backtick names are what the suppressed naming rules would flag.
  */
 @Suppress("kotlin:S103", "kotlin:S117")
-object `ComposableSingletons$SettingsItemsKt` {
+object ComposableSingletonsSettingsItems {
 
     //<editor-fold desc="Internal properties">
     internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        1160380177, false,
-        `ComposableSingletons$SettingsItemsKt$1`
-    ) as Function2<Composer, Int, Unit>
+        1160380177, false
+    ) @Composable { SettingsCheckableItemPreview() } as Function2<Composer, Int, Unit>
 
     internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        428692665, false,
-        `ComposableSingletons$SettingsItemsKt$2`
-    ) as Function2<Composer, Int, Unit>
+        428692665, false
+    ) @Composable { SettingsSwitchItemPreview() } as Function2<Composer, Int, Unit>
 
     /**
      * The int is the group key and must stay unique and unchanged. false leaves the lambda
@@ -32,8 +30,8 @@ object `ComposableSingletons$SettingsItemsKt` {
         SettingsOthersItem(
             title = "Удалить аккаунт",
             subtitle = "Dangerous! Complete account deletion without the ability to restore the subscription",
-            buttonTitle = "Удалить",
-            onButtonClick = {}
+            value = "Удалить",
+            action = {}
         )
     } as Function2<Composer, Int, Unit>
 
@@ -43,8 +41,8 @@ object `ComposableSingletons$SettingsItemsKt` {
         SettingsRadioItem(
             title = "Основные",
             subtitle = "Dangerous! Complete account deletion without the ability to restore the subscription",
-            isSelected = true,
-            onSelect = { }
+            selected = true,
+            action = { }
         )
     } as Function2<Composer, Int, Unit>
     //</editor-fold>

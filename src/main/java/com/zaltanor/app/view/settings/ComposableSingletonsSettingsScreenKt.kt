@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Same sharing scheme, applied to the settings screen's lambdas.
  */
 @Suppress("kotlin:S103", "kotlin:S117")
-object `ComposableSingletons$SettingsScreenKt` {
+object ComposableSingletonsSettingsScreen {
 
     //<editor-fold desc="Internal properties">
     internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
@@ -16,8 +16,8 @@ object `ComposableSingletons$SettingsScreenKt` {
     ) @Composable {
         // Renders the layout from a default-constructed view state and ignores every action.
         SettingsLayout(
-            viewState = SettingsViewState(),
-            onAction = { }
+            state = SettingsViewState(),
+            userAction = { }
         )
     } as Function2<Composer, Int, Unit>
 
@@ -35,7 +35,7 @@ object `ComposableSingletons$SettingsScreenKt` {
             title = "Протокол",
             value = "OpenVPN",
             description = "If you have problems with the connection, try switching protocols.",
-            onClick = {  }
+            action = {  }
         )
     } as Function2<Composer, Int, Unit>
     //</editor-fold>

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * the other settings singletons.
  */
 @Suppress("kotlin:S103", "kotlin:S117")
-object `ComposableSingletons$SettingsTvRadioItemKt` {
+object ComposableSingletonsSettingsTvRadioItem {
 
     //<editor-fold desc="Internal properties">
     internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
@@ -18,8 +18,8 @@ object `ComposableSingletons$SettingsTvRadioItemKt` {
         SettingsRadioItem(
             title = "Основные",
             subtitle = "Dangerous! Complete account deletion without the ability to restore the subscription",
-            isSelected = true,
-            onSelect = { }
+            selected = true,
+            action = { }
         )
     } as Function2<Composer, Int, Unit>
     //</editor-fold>

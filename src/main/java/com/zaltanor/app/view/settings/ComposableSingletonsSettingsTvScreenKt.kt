@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * Shared instance of the TV screen lambda, kept once in this object.
  */
 @Suppress("kotlin:S103", "kotlin:S117")
-object `ComposableSingletons$SettingsTvScreenKt` {
+object ComposableSingletonsSettingsTvScreen {
 
     //<editor-fold desc="Internal properties">
     internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(

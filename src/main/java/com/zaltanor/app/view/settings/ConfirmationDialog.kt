@@ -42,6 +42,7 @@ import com.zaltanor.app.util.initialFocus
  * cancel/action buttons. An empty title or text hides that section and its spacer.
  */
 @Composable
+@JvmName("ConfirmationDialog")
 fun ConfirmationDialog(
     isLoading: Boolean,
     cancel: () -> Unit,

@@ -3,6 +3,7 @@ package com.zaltanor.app.view.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.window.DialogProperties;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,8 @@ public final class ConfirmationDialogRestarter implements Function2 {
     public final int defaults;
 
     /**
-     * Parameter order must match the argument order of ConfirmationDialog$lambda$21 at invoke.
+     * invoke hands these to ConfirmationDialog in its parameter order (isLoading, cancel, action,
+     * title, titleFontSize, text, cancelText, actionText, showCancel, focusOnAction, properties).
      * Reordering either side without the other misroutes same-typed arguments silently.
      */
     public ConfirmationDialogRestarter(boolean visible, Function0 onConfirm, Function0 onDismiss, String title, long timeout, String confirmText, String cancelText, boolean enabled, String message, boolean dismissible, DialogProperties properties, int changed, int changed1, int defaults) {
@@ -52,9 +54,10 @@ public final class ConfirmationDialogRestarter implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object i) {
-        // The restart call supplies the Composer and an Integer. A value of any other type throws
+        // The restart call supplies the Composer; a value of any other type throws
         // ClassCastException. changed, changed1 and defaults are passed through untouched, so
         // every restart reuses the flags captured from the original call.
-        return ConfirmationDialogKt.ConfirmationDialog$lambda$21(this.visible, this.onConfirm, this.onDismiss, this.title, this.timeout, this.confirmText, this.cancelText, this.enabled, this.message, this.dismissible, this.properties, this.changed, this.changed1, this.defaults, (Composer) p1, (Integer) i);
+        ConfirmationDialogKt.ConfirmationDialog(this.visible, this.onConfirm, this.onDismiss, this.title, this.timeout, this.confirmText, this.cancelText, this.message, this.enabled, this.dismissible, this.properties, (Composer) p1, this.changed, this.changed1, this.defaults);
+        return Unit.INSTANCE;
     }
 }

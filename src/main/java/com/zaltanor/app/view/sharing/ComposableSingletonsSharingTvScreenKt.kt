@@ -10,6 +10,6 @@ object ComposableSingletonsSharingTvScreenKt {
 
     // Sample content: SharingLayout with placeholder text and a no-op intent handler.
     internal val lambda_1: @Composable () -> Unit = {
-        SharingLayout(SharingViewState(text = AnnotatedString("erregrtrth rthrthtytj tjtrj"))) { }
+        SharingLayout(SharingViewState(mainText = AnnotatedString("erregrtrth rthrthtytj tjtrj"))) { }
     }
 }

@@ -7,6 +7,6 @@ internal object ComposableSingletonsRsvLargeWidgetKt {
     val `lambda-1`: @Composable () -> Unit =
         @Composable {
             // Renders the large widget with default WidgetData and no servers.
-            RsvLargeWidgetContent(data = WidgetData(), servers = emptyList())
+            RsvLargeWidgetContent(params = WidgetData(), lastLocations = emptyList())
         }
 }

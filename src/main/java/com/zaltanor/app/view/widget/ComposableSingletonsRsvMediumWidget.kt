@@ -8,5 +8,5 @@ internal object ComposableSingletonsRsvMediumWidgetKt {
      */
     @JvmField
     val `lambda-1`: @Composable () -> Unit =
-        @Composable { RsvMediumWidgetContent(data = WidgetData()) }
+        @Composable { RsvMediumWidgetContent(params = WidgetData()) }
 }

@@ -8,5 +8,5 @@ internal object ComposableSingletonsRsvSmallWidgetKt {
      */
     @JvmField
     val `lambda-1`: @Composable () -> Unit =
-        @Composable { RsvSmallWidgetContent(data = WidgetData()) }
+        @Composable { RsvSmallWidgetContent(params = WidgetData()) }
 }

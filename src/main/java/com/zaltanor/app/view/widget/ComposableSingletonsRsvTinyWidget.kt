@@ -8,5 +8,5 @@ internal object ComposableSingletonsRsvTinyWidgetKt {
      */
     @JvmField
     val `lambda-1`: @Composable () -> Unit =
-        @Composable { RsvTinyWidgetContent(data = WidgetData()) }
+        @Composable { RsvTinyWidgetContent(params = WidgetData()) }
 }
