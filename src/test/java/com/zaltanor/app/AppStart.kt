@@ -90,25 +90,46 @@ class AppStart {
         println("Screenshot: ${png.path}")
     }
 
-    /** Texts, fields, buttons and images (with their descriptions) of the screen, in drawing order. */
+    /**
+     * Texts, fields, buttons and images (with their descriptions) of the screen, in drawing order. The
+     * unmerged tree is read so that a field keeps its own label and placeholder even where a clickable
+     * container around it would merge them into itself.
+     */
     private fun describe(): List<String> {
         val lines = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
+        fun own(node: SemanticsNode): List<String> {
             val c = node.config
-            val text = c.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
+            return (c.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
                 listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
-                c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-            val label = text.filter { it.isNotBlank() }.joinToString(" / ")
-            when {
-                c.contains(SemanticsActions.SetText) -> lines += "field: $label"
-                c.contains(SemanticsActions.OnClick) -> lines += "button: $label"
-                c.contains(SemanticsProperties.ContentDescription) && !c.contains(SemanticsProperties.Text) ->
-                    lines += "image: $label"
-                label.isNotEmpty() -> lines += "text: $label"
-            }
-            node.children.forEach(::walk)
+                c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).filter { it.isNotBlank() }
         }
-        walk(compose.onRoot().fetchSemanticsNode())
+        fun isControl(node: SemanticsNode) =
+            node.config.contains(SemanticsActions.SetText) || node.config.contains(SemanticsActions.OnClick)
+        fun holdsControl(node: SemanticsNode): Boolean = isControl(node) || node.children.any(::holdsControl)
+        // A control's label: its own texts and those of its children that hold no control.
+        fun label(node: SemanticsNode): List<String> =
+            own(node) + node.children.filterNot(::holdsControl).flatMap(::label)
+        // A text field's placeholder is drawn by its decoration, beside the editable node.
+        fun fieldLabel(node: SemanticsNode) = label(node).ifEmpty { node.parent?.let(::label).orEmpty() }
+        fun walk(node: SemanticsNode, printTexts: Boolean) {
+            val c = node.config
+            when {
+                c.contains(SemanticsActions.SetText) -> lines += "field: " + fieldLabel(node).joinToString(" / ")
+                c.contains(SemanticsActions.OnClick) -> lines += "button: " + label(node).joinToString(" / ")
+                !printTexts -> Unit
+                c.contains(SemanticsProperties.ContentDescription) && !c.contains(SemanticsProperties.Text) ->
+                    lines += "image: " + own(node).joinToString(" / ")
+                own(node).isNotEmpty() -> lines += "text: " + own(node).joinToString(" / ")
+            }
+            if (!c.contains(SemanticsActions.SetText)) {
+                // Below a button, only what its label left out (parts that hold controls) is printed;
+                // beside a field without a label of its own, the texts are its placeholder.
+                val consumed = c.contains(SemanticsActions.OnClick) ||
+                    node.children.any { it.config.contains(SemanticsActions.SetText) && label(it).isEmpty() }
+                node.children.forEach { walk(it, printTexts && (!consumed || holdsControl(it))) }
+            }
+        }
+        walk(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode(), printTexts = true)
         return lines
     }
 }
