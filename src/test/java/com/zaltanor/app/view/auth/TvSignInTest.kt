@@ -9,6 +9,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.zaltanor.app.test.AppHost
+import com.zaltanor.app.test.post
 import com.zaltanor.app.test.TvMode
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
@@ -46,7 +47,7 @@ class TvSignInTest {
     @Test
     fun confirmingTheCodeSignsTheTvIn() {
         val email = "tv@example.com"
-        post("register-pw", """{"platform":"android","device_id":"phone","email":"$email","pw":"secret123"}""")
+        host.post("register-pw", """"email":"$email","pw":"secret123"""", device = "phone")
         confirm(qrUrl(), email)
         assertEquals(listOf("T_ANDROID_TV"), host.server.accounts().sessions(email).filter { it.deviceId != "phone" }.map { it.platformCode })
     }
@@ -54,7 +55,7 @@ class TvSignInTest {
     @Test
     fun anExpiredCodeIsReplacedByANewOne() {
         val email = "tv-late@example.com"
-        post("register-pw", """{"platform":"android","device_id":"phone","email":"$email","pw":"secret123"}""")
+        host.post("register-pw", """"email":"$email","pw":"secret123"""", device = "phone")
         val expired = qrUrl()
         host.server.tvCodes().expire(expired.substringAfter("code="))
         // check-tv-code refuses the code; the app waits and asks for a new one, which the QR then shows.
@@ -63,7 +64,7 @@ class TvSignInTest {
 
     /** Confirms the code on its page and waits until the TV has stored its token. */
     private fun confirm(url: String, email: String) {
-        post("tv", "code=${url.substringAfter("code=")}&email=${URLEncoder.encode(email, "UTF-8")}&password=secret123", url)
+        postForm(url, "code=${url.substringAfter("code=")}&email=${URLEncoder.encode(email, "UTF-8")}&password=secret123")
         // The view model's check-tv-code answers land on the main looper, which the test has to run.
         compose.waitUntil(20_000) {
             ShadowLooper.idleMainLooper()
@@ -88,7 +89,8 @@ class TvSignInTest {
         return text
     }
 
-    private fun post(path: String, body: String, url: String = "https://${host.server.domain()}/$path") {
+    /** Sends the code page's form, as a phone's browser would. */
+    private fun postForm(url: String, body: String) {
         val connection = URL(url.substringBefore('?')).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
