@@ -151,11 +151,8 @@ class HomeSwitchJobTest {
     /** The stored count of successful connections; the one that brings it to 2, the second, asks for a review. */
     @Test
     fun theSecondSuccessfulConnectionAsksForAReview() {
-        compose.awaitText("Paid till", substring = true)
         SharedPrefsHelper.setInt("connection_success_stat", 1)
-        ShadowVpnService.setPrepareResult(null)
-        compose.tapSwitch()
-        val service = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
+        val service = connect()
         // MainActivity hands the request to Play's review library, which logs it (the host has no Play Store to go on).
         waitFor("the review request") { ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg } }
         Tunnel.shutDown(service)

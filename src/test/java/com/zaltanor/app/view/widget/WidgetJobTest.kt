@@ -93,7 +93,7 @@ class WidgetJobTest {
         awaitTexts(id, ": Germany 🇩🇪")
         tap(id, "🇳🇱")
         // The restart stops the running tunnel, then connects again (the state may not rest at NOT_CONNECTED).
-        first.withIntent(Tunnel.awaitRequest(ZaltaNorService.ACTION_SHUTDOWN)).startCommand(0, 2)
+        Tunnel.stop(first, Tunnel.awaitRequest(ZaltaNorService.ACTION_SHUTDOWN))
         val second = Tunnel.start(Tunnel.awaitRequest(ZaltaNorService.ACTION_ESTABLISH))
         awaitTexts(id, ": Netherlands 🇳🇱")
         Tunnel.shutDown(second)
