@@ -1,6 +1,5 @@
 package com.zaltanor.app.view.auth
 
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -71,7 +70,6 @@ fun SignUpTvScreen(
         CustomTvText(
             modifier = Modifier
                 .onFocusChanged { emailFocused = it.hasFocus }
-                .focusable()
                 .fillMaxWidth(),
             value = state.loginInput,
             onValueChange = { newValue ->
@@ -129,7 +127,6 @@ fun SignUpTvScreen(
         CustomTvText(
             modifier = Modifier
                 .onFocusChanged { passwordFocused = it.hasFocus }
-                .focusable()
                 .fillMaxWidth(),
             value = state.passwordInput,
             onValueChange = { newValue ->
