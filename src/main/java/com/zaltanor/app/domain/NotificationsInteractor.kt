@@ -151,7 +151,7 @@ class NotificationsInteractor @Inject constructor() {
             intent.putExtra("event", event)
         val pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            userNotificationId,
             intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )

@@ -51,6 +51,16 @@ class PushJobTest {
     }
 
     @Test
+    fun eachNotificationOpensWithItsOwnEvent() {
+        messaging().onMessageReceived(message("event" to "textMessage", "text" to "News"))
+        messaging().onMessageReceived(message("event" to "open_payments", "text" to "Pay"))
+        messaging().onMessageReceived(message("event" to "supportMessage", "id" to "6", "text" to "Hi"))
+        val events = notifications.activeNotifications.sortedBy { it.id }
+            .map { shadowOf(it.notification.contentIntent).savedIntent.getStringExtra("event") }
+        assertEquals(listOf(null, "open_payments", "supportMessage"), events)
+    }
+
+    @Test
     fun signedOutMessagesAreDropped() {
         SharedPrefsHelper.removeKey(SharedPrefsHelper.TOKEN)
         messaging().onMessageReceived(message("event" to "textMessage", "text" to "Hello there"))
