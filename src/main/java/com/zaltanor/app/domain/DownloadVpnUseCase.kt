@@ -14,6 +14,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -53,18 +54,21 @@ class DownloadVpnUseCase @Inject constructor(
 
                 SharedPrefsHelper.resetLastRequestVpnConfig()
 
-                // Locations and VPN configs download concurrently, and startVpn waits for both.
-                awaitAll(
-                    async {
-                        locationsRepository.downloadLocations(
-                            pingAllowed = false,
-                            isVpnDownload = true
-                        )
-                    },
-                    async {
-                        downloadRepository.downloadAllVpnConfigs()
-                    }
-                )
+                // Locations and VPN configs download concurrently, and startVpn waits for both; a
+                // failure of either comes to onFailure below.
+                coroutineScope {
+                    awaitAll(
+                        async {
+                            locationsRepository.downloadLocations(
+                                pingAllowed = false,
+                                isVpnDownload = true
+                            )
+                        },
+                        async {
+                            downloadRepository.downloadAllVpnConfigs()
+                        }
+                    )
+                }
 
                 // False when checkDownloadInProgress or a newer invoke cancelled the job during
                 // the download.

@@ -81,6 +81,7 @@ class SessionsViewModel @Inject constructor(
                 // session list again; any other error is thrown to the error handler.
                 if (response.message == "max_logins_reached" && response.clients != null && response.clientsUrl != null) {
                     pushIntent(SessionIntent.Restart(sessions = response.clients))
+                    return@launch
                 } else {
                     throw ServerException(response.message ?: "unknown error")
                 }
@@ -133,11 +134,13 @@ class SessionsViewModel @Inject constructor(
         }
 
         /**
-         * Loading is turned off only by OnError, never by a successful sign-in.
+         * Loading is turned off by OnError and by Restart (the list again), never by a successful
+         * sign-in.
          */
         private fun reduceLoading(intent: SessionIntent, state: SessionsState) = when (intent) {
             is SessionIntent.SignIn -> true
             is SessionIntent.OnError -> false
+            is SessionIntent.Restart -> false
             else -> state.loading
         }
 

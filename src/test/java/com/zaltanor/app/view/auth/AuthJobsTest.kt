@@ -21,6 +21,7 @@ import com.zaltanor.app.test.press
 import com.zaltanor.app.test.shows
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
+import com.zaltanor.stubserver.State
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Sign up, sign in, recovery, the device limit and the hidden log, from a fresh install's Auth screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +113,27 @@ class AuthJobsTest {
         val devices = host.server.accounts().sessions(email).map { it.deviceId }
         assertEquals(3, devices.size)
         assertTrue(devices.any { it !in listOf("d1", "d2", "d3") })
+    }
+
+    @Test
+    fun aSecondRefusalOnlyShowsTheListAgain() {
+        host.post("register-pw", """"email":"$email","pw":"secret123"""", device = "d1")
+        listOf("d2", "d3").forEach { host.post("auth", """"email":"$email","password":"secret123"""", device = it) }
+        host.server.accounts().setDeviceLimit(2)
+        try {
+            fill(email, "secret123")
+            compose.press("Sign in")
+            for (left in listOf(3, 2)) {
+                compose.await { compose.onAllNodes(hasClickAction() and hasText("Remove")).fetchSemanticsNodes().size == left }
+                compose.onAllNodes(hasClickAction() and hasText("Remove")).onFirst().performClick()
+                compose.awaitText("Remove device?")
+                compose.press("Remove")
+            }
+            compose.awaitText("No subscription")
+            assertEquals(0, ShadowToast.shownToastCount())
+        } finally {
+            host.server.accounts().setDeviceLimit(State.DEFAULT_DEVICE_LIMIT)
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.Tunnel
 import com.zaltanor.app.test.awaitText
+import com.zaltanor.app.test.post
 import com.zaltanor.app.test.waitFor
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
@@ -138,6 +139,18 @@ class HomeSwitchJobTest {
         compose.onAllNodes(isToggleable()).onFirst().performClick()
         compose.awaitText("Reconnect to apply the change")
         Tunnel.shutDown(service)
+    }
+
+    /** Another device signed in with this one as its client_to_kick: the switch's downloads hear "unauthorized". */
+    @Test
+    fun aSessionDroppedByTheServerSignsOutOnTheSwitch() {
+        compose.awaitText("Paid till", substring = true)
+        val session = host.server.accounts().sessions("home@example.org").single { it.deviceId == "test" }
+        host.post("auth", """"email":"home@example.org","password":"secret123","client_to_kick":"${session.id}"""", device = "other")
+        ShadowVpnService.setPrepareResult(null)
+        compose.tapSwitch()
+        compose.awaitText("Sign in")
+        assertEquals("", SharedPrefsHelper.getString(SharedPrefsHelper.TOKEN))
     }
 
     /** Connects through Home's switch, VPN consent already given. */
