@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberUpdatedState
@@ -158,13 +159,13 @@ abstract class BaseScreen<Intent, State, ViewModel : BaseScreenViewModelInterfac
         update()
         // The screen's own lifecycle follows the host's while the screen is composed.
         HandleLifecycle()
-        // Created once and reused across recompositions, so obtainScreenArguments runs only once
-        // per instance. After clearVm the next composition builds a new one.
+        // Created once and reused across recompositions. After clearVm the next composition builds
+        // a new one.
         if (this.viewModel == null) {
-            viewModel = provideViewModel(this).also {
-                it.obtainScreenArguments(navigationCommand)
-            }
+            viewModel = provideViewModel(this)
         }
+        // Every arrival on the screen, a return by Back included, enters composition anew.
+        LaunchedEffect(Unit) { viewModel?.obtainScreenArguments(navigationCommand) }
 
         viewModel?.let {
             val state = it.observeState().collectAsState().value

@@ -104,6 +104,8 @@ class Navigator @Inject constructor(
         runningOnTv: Boolean = false,
     ) {
         val node = createNode(command, runningOnTv)
+        // The screen already shown stays, with its live view model.
+        if (node == currentNode.value) return
         // tryEmit on a MutableStateFlow always succeeds. The new node is shown before the stack is
         // touched.
         currentNode.tryEmit(node)

@@ -1,6 +1,8 @@
 package com.zaltanor.app.view.menu
 
 import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +14,9 @@ import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
 import com.zaltanor.app.test.await
 import com.zaltanor.app.test.awaitText
+import com.zaltanor.app.test.openDrawer
+import com.zaltanor.app.test.openMenu
+import com.zaltanor.app.test.press
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -60,6 +65,29 @@ class MenuJobTest {
         val url = shadowOf(compose.activity).nextStartedActivity.data!!
         assertEquals(SharedPrefsHelper.getString(SharedPrefsHelper.LK_URL), url.buildUpon().clearQuery().build().toString())
         assertEquals(SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN), url.getQueryParameter("token"))
+    }
+
+    @Test
+    fun faqPageOpensOnTheSiteTheServerGave() {
+        compose.await { SharedPrefsHelper.getString("site_url").isNotEmpty() }
+        compose.onRoot().performTouchInput { swipeRight() }
+        compose.awaitText("FAQ")
+        compose.onNodeWithText("FAQ").performClick()
+        compose.await { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        val url = shadowOf(compose.activity).nextStartedActivity.data!!
+        assertEquals("https://${host.server.domain()}/faq", url.buildUpon().clearQuery().build().toString())
+    }
+
+    @Test
+    fun settingsPickedAgainFromTheMenuKeepsItsRowsWorking() {
+        compose.openMenu("Settings")
+        compose.awaitText("Protocol")
+        compose.openDrawer()
+        compose.await { runCatching { compose.onNodeWithText("FAQ").assertIsDisplayed() }.isSuccess }
+        compose.press("Settings")
+        compose.await { runCatching { compose.onNodeWithText("FAQ").assertIsNotDisplayed() }.isSuccess }
+        compose.onNodeWithText("Protocol").performClick()
+        compose.awaitText("RedLink")
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.test.espresso.Espresso
 import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.db.model.VpnProtocolNew
 import com.zaltanor.app.navigation.NavigationCommand
@@ -65,6 +66,19 @@ class ConnectionChoicesJobTest {
         compose.awaitText("53")
         compose.onNodeWithText("53").performScrollTo().performClick()
         compose.await { parameters?.protocol == VpnProtocolNew.WIREGUARD && parameters?.port?.port == 53L }
+    }
+
+    @Test
+    fun settingsShowsTheProtocolPickedOnItsScreenAfterBack() {
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
+        compose.awaitText("Auto")
+        compose.onNodeWithText("Protocol").performClick()
+        compose.awaitText("RedLink")
+        compose.onNodeWithText("RedLink").performClick()
+        compose.await { parameters?.protocol == VpnProtocolNew.WIREGUARD }
+        Espresso.pressBack()
+        compose.awaitText("Language")
+        compose.awaitText("RedLink")
     }
 
     @Test
