@@ -11,6 +11,7 @@ import com.zaltanor.app.model.ThemeMode
 import com.zaltanor.app.navigation.NavigationCommand
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
+import com.zaltanor.app.test.applyAppLocales
 import com.zaltanor.app.test.await
 import com.zaltanor.app.test.awaitText
 import com.zaltanor.app.util.SharedPrefsHelper
@@ -45,6 +46,18 @@ class SettingsJobTest {
         compose.await { location()?.isEmpty == false }
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Home) }
         compose.awaitText(location()!!.nameRu)
+    }
+
+    @Test
+    fun russianTurnsSettingsRussianAndEnglishTurnsThemBack() {
+        compose.onNodeWithText("Language").performClick()
+        compose.onNodeWithText("Русский").performClick()
+        compose.applyAppLocales("ru")
+        compose.awaitText("Язык")
+        compose.onNodeWithText("Язык").performClick()
+        compose.onNodeWithText("English").performClick()
+        compose.applyAppLocales("en")
+        compose.awaitText("Language")
     }
 
     private fun location() = runBlocking { (compose.activity.application as RsvApplication).parametersRepository.getParameters() }?.location
