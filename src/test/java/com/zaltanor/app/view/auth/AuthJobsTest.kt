@@ -33,7 +33,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Sign up, sign in, recovery, the device limit and the hidden log, from a fresh install's Auth screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,12 +124,16 @@ class AuthJobsTest {
             compose.press("Sign in")
             for (left in listOf(3, 2)) {
                 compose.await { compose.onAllNodes(hasClickAction() and hasText("Remove")).fetchSemanticsNodes().size == left }
+                if (left == 2) {
+                    // The second refusal brought the list back; no error notice follows it.
+                    Thread.sleep(1_500)
+                    assertFalse(compose.shows("unknown error"))
+                }
                 compose.onAllNodes(hasClickAction() and hasText("Remove")).onFirst().performClick()
                 compose.awaitText("Remove device?")
                 compose.press("Remove")
             }
             compose.awaitText("No subscription")
-            assertEquals(0, ShadowToast.shownToastCount())
         } finally {
             host.server.accounts().setDeviceLimit(State.DEFAULT_DEVICE_LIMIT)
         }
