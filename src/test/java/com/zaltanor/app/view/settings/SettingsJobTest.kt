@@ -39,21 +39,16 @@ class SettingsJobTest {
     fun openSettings() = compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
 
     @Test
-    fun russianShowsTheLocationsRussianNameOnHome() {
+    fun russianTurnsTheAppAndTheLocationNameRussianAndEnglishTurnsThemBack() {
         compose.onNodeWithText("Language").performClick()
         compose.onNodeWithText("Русский").performClick()
         compose.waitUntil(20_000) { SharedPrefsHelper.getString("locale") == "ru" }
+        compose.applyAppLocales("ru")
+        compose.awaitText("Язык")
         compose.await { location()?.isEmpty == false }
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Home) }
         compose.awaitText(location()!!.nameRu)
-    }
-
-    @Test
-    fun russianTurnsSettingsRussianAndEnglishTurnsThemBack() {
-        compose.onNodeWithText("Language").performClick()
-        compose.onNodeWithText("Русский").performClick()
-        compose.applyAppLocales("ru")
-        compose.awaitText("Язык")
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
         compose.onNodeWithText("Язык").performClick()
         compose.onNodeWithText("English").performClick()
         compose.applyAppLocales("en")
