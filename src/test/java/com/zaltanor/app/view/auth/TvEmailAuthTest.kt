@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.TvMode
 import com.zaltanor.app.test.dpad
+import com.zaltanor.app.test.typeOnRemote
 import androidx.compose.ui.input.key.Key
 import com.zaltanor.app.util.SharedPrefsHelper
 import com.zaltanor.app.view.MainActivity
@@ -64,8 +65,12 @@ class TvEmailAuthTest {
         waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.dpad(listOf(Key.DirectionUp, Key.DirectionRight))
         waitFor("I have an account")
-        type(email, "secret123")
-        compose.onAllNodes(hasSetTextAction())[1].performImeAction()
+        // The remote alone: Down to the e-mail field, OK opens it, its keys type; the same for the password, then Enter sends.
+        compose.dpad(listOf(Key.DirectionDown, Key.DirectionCenter))
+        compose.typeOnRemote(email)
+        compose.dpad(listOf(Key.DirectionDown, Key.DirectionCenter))
+        compose.typeOnRemote("secret123")
+        compose.dpad(listOf(Key.Enter))
         waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
         assertTrue(host.server.accounts().exists(email) && token().isNotEmpty())
     }
