@@ -144,7 +144,11 @@ class HomeSwitchJobTest {
     /** Another device signed in with this one as its client_to_kick: the switch's downloads hear "unauthorized". */
     @Test
     fun aSessionDroppedByTheServerSignsOutOnTheSwitch() {
-        compose.awaitText("Paid till", substring = true)
+        // The session is dropped after the start's own calls and right before the tap, so that the switch's
+        // downloads are the first to hear of it.
+        compose.awaitText("Netherlands")
+        waitFor("the start's calls") { SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN).isNotEmpty() }
+        waitFor("Home's one-second tap guard") { System.currentTimeMillis() - lastTap > 1_100 }
         val session = host.server.accounts().sessions("home@example.org").single { it.deviceId == "test" }
         host.post("auth", """"email":"home@example.org","password":"secret123","client_to_kick":"${session.id}"""", device = "other")
         ShadowVpnService.setPrepareResult(null)
