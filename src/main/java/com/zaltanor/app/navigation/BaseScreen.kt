@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberUpdatedState
@@ -165,7 +165,7 @@ abstract class BaseScreen<Intent, State, ViewModel : BaseScreenViewModelInterfac
             viewModel = provideViewModel(this)
         }
         // Every arrival on the screen, a return by Back included, enters composition anew.
-        LaunchedEffect(Unit) { viewModel?.obtainScreenArguments(navigationCommand) }
+        remember { viewModel?.obtainScreenArguments(navigationCommand) }
 
         viewModel?.let {
             val state = it.observeState().collectAsState().value
