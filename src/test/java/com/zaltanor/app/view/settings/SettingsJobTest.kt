@@ -39,17 +39,21 @@ class SettingsJobTest {
     fun openSettings() = compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
 
     @Test
-    fun russianTurnsTheAppAndTheLocationNameRussianAndEnglishTurnsThemBack() {
-        // The start's location download is done before the language change recreates the activity.
-        compose.await { location()?.isEmpty == false }
+    fun russianShowsTheLocationsRussianNameOnHome() {
         compose.onNodeWithText("Language").performClick()
         compose.onNodeWithText("Русский").performClick()
         compose.waitUntil(20_000) { SharedPrefsHelper.getString("locale") == "ru" }
-        compose.applyAppLocales("ru")
-        compose.awaitText("Язык")
+        compose.await { location()?.isEmpty == false }
         compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Home) }
         compose.awaitText(location()!!.nameRu)
-        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings) }
+    }
+
+    @Test
+    fun russianTurnsSettingsRussianAndEnglishTurnsThemBack() {
+        compose.onNodeWithText("Language").performClick()
+        compose.onNodeWithText("Русский").performClick()
+        compose.applyAppLocales("ru")
+        compose.awaitText("Язык")
         compose.onNodeWithText("Язык").performClick()
         compose.onNodeWithText("English").performClick()
         compose.applyAppLocales("en")
