@@ -148,7 +148,7 @@ class HomeSwitchJobTest {
         // downloads are the first to hear of it.
         compose.awaitText("Netherlands")
         waitFor("the start's calls") { SharedPrefsHelper.getString(SharedPrefsHelper.WEB_TOKEN).isNotEmpty() }
-        waitFor("Home's one-second tap guard") { System.currentTimeMillis() - lastTap > 1_100 }
+        awaitTapGuard()
         val session = host.server.accounts().sessions("home@example.org").single { it.deviceId == "test" }
         host.post("auth", """"email":"home@example.org","password":"secret123","client_to_kick":"${session.id}"""", device = "other")
         ShadowVpnService.setPrepareResult(null)
@@ -179,9 +179,11 @@ class HomeSwitchJobTest {
 
 private var lastTap = 0L
 
+private fun awaitTapGuard() = waitFor("Home's one-second tap guard") { System.currentTimeMillis() - lastTap > 1_100 }
+
 /** Home's switch is its one clickable without a role (the menu icon is a button); it takes one tap a second. */
 fun AndroidComposeTestRule<*, *>.tapSwitch() {
-    waitFor("Home's one-second tap guard") { System.currentTimeMillis() - lastTap > 1_100 }
+    awaitTapGuard()
     onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).performClick()
     lastTap = System.currentTimeMillis()
 }

@@ -70,9 +70,7 @@ class MenuJobTest {
     @Test
     fun faqPageOpensOnTheSiteTheServerGave() {
         compose.await { SharedPrefsHelper.getString("site_url").isNotEmpty() }
-        compose.onRoot().performTouchInput { swipeRight() }
-        compose.awaitText("FAQ")
-        compose.onNodeWithText("FAQ").performClick()
+        compose.openMenu("FAQ")
         compose.await { shadowOf(compose.activity).peekNextStartedActivity() != null }
         val url = shadowOf(compose.activity).nextStartedActivity.data!!
         assertEquals("https://${host.server.domain()}/faq", url.buildUpon().clearQuery().build().toString())
