@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.LocalPointerIconService
 import androidx.compose.ui.platform.debugInspectorInfo
-import androidx.compose.ui.util.fastForEach
 
 @Stable
 fun Modifier.pointerHoverIcon(
@@ -25,16 +24,12 @@ fun Modifier.pointerHoverIcon(
             while (true) {
                 // The Initial pass lets this node see each event before its descendants do.
                 val event = awaitPointerEvent(PointerEventPass.Initial)
-                // With override on, the icon is set again on every move, not only when the pointer
+                // The icon is set again on every move, not only when the pointer
                 // enters.
                 if (event.type == PointerEventType.Enter ||
-                    (overrideDescendants && event.type == PointerEventType.Move)
+                    event.type == PointerEventType.Move
                 ) {
                     pointerIconService.setIcon(icon)
-                }
-
-                if (!overrideDescendants) {
-                    event.changes.fastForEach { it.consume() }
                 }
             }
         }
