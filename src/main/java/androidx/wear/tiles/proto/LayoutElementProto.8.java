@@ -157,6 +157,11 @@ public final class LayoutElementProto {
             return modifiers_ == null ? ModifiersProto.Modifiers.getDefaultInstance() : modifiers_;
         }
 
+        @java.lang.Override
+        public boolean hasModifiers() {
+            return modifiers_ != null;
+        }
+
         private void setModifiers(ModifiersProto.Modifiers value) {
             value.getClass();  // null check
             modifiers_ = value;
@@ -188,6 +193,11 @@ public final class LayoutElementProto {
         @java.lang.Override
         public TypesProto.Int32Prop getMaxLines() {
             return maxLines_ == null ? TypesProto.Int32Prop.getDefaultInstance() : maxLines_;
+        }
+
+        @java.lang.Override
+        public boolean hasMaxLines() {
+            return maxLines_ != null;
         }
 
         private void setMaxLines(TypesProto.Int32Prop value) {
@@ -223,6 +233,11 @@ public final class LayoutElementProto {
             return multilineAlignment_ == null ? HorizontalAlignmentProp.getDefaultInstance() : multilineAlignment_;
         }
 
+        @java.lang.Override
+        public boolean hasMultilineAlignment() {
+            return multilineAlignment_ != null;
+        }
+
         private void setMultilineAlignment(HorizontalAlignmentProp value) {
             value.getClass();  // null check
             multilineAlignment_ = value;
@@ -254,6 +269,11 @@ public final class LayoutElementProto {
         @java.lang.Override
         public TextOverflowProp getOverflow() {
             return overflow_ == null ? TextOverflowProp.getDefaultInstance() : overflow_;
+        }
+
+        @java.lang.Override
+        public boolean hasOverflow() {
+            return overflow_ != null;
         }
 
         private void setOverflow(TextOverflowProp value) {
@@ -289,6 +309,11 @@ public final class LayoutElementProto {
             return lineSpacing_ == null ? DimensionProto.SpProp.getDefaultInstance() : lineSpacing_;
         }
 
+        @java.lang.Override
+        public boolean hasLineSpacing() {
+            return lineSpacing_ != null;
+        }
+
         private void setLineSpacing(DimensionProto.SpProp value) {
             value.getClass();  // null check
             lineSpacing_ = value;
@@ -320,6 +345,11 @@ public final class LayoutElementProto {
         @java.lang.Override
         public DimensionProto.SpProp getLineHeight() {
             return lineHeight_ == null ? DimensionProto.SpProp.getDefaultInstance() : lineHeight_;
+        }
+
+        @java.lang.Override
+        public boolean hasLineHeight() {
+            return lineHeight_ != null;
         }
 
         private void setLineHeight(DimensionProto.SpProp value) {
