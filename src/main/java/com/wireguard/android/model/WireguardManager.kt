@@ -66,12 +66,16 @@ object WireguardManager {
     }
 
     private fun disconnect(tunnel: WireguardTunnel) {
-        try {
-            backend.setState(tunnel, Tunnel.State.DOWN, null)
-        } catch (e: Throwable) {
-            // A failed teardown reports the tunnel's last cached state to the listener and leaves
-            // currentState unchanged.
-            uiListener?.updateState(WireguardState.from(tunnel.state), e.message)
+        MainScope().launch {
+            try {
+                withContext(Dispatchers.IO) {
+                    backend.setState(tunnel, Tunnel.State.DOWN, null)
+                }
+            } catch (e: Throwable) {
+                // A failed teardown reports the tunnel's last cached state to the listener and leaves
+                // currentState unchanged.
+                uiListener?.updateState(WireguardState.from(tunnel.state), e.message)
+            }
         }
     }
 
@@ -80,8 +84,8 @@ object WireguardManager {
             RsvApplication.get(),
             MainActivity::class.java
         ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-        val pendingIntent = PendingIntent.getActivity(RsvApplication.get(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        val pendingIntent = PendingIntent.getActivity(RsvApplication.get(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
         return pendingIntent
     }
 
@@ -166,7 +170,8 @@ object WireguardManager {
         if (isReady()) {
             connect(currentTunnel!!, currentTunnel!!.config!!)
         } else {
-            // The listener is told DISCONNECTED, but currentState is not changed on this path.
+            // The state is reset to DISCONNECTED and the listener is told the reason.
+            setState(WireguardState.DISCONNECTED)
             uiListener?.updateState(WireguardState.DISCONNECTED, "Ошибка конфигурации туннеля")
         }
     }
