@@ -26,7 +26,7 @@ class WireguardTunnel internal constructor(
                     CoroutineScope(Job() + Dispatchers.Main.immediate)
                 coroutineScope.launch {
                     try {
-                        manager.statistics()
+                        statistics = manager.statistics()
                     } catch (e: Throwable) {
                         Log.e(TAG, Log.getStackTraceString(e))
                     }
