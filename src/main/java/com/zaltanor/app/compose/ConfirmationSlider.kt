@@ -90,8 +90,8 @@ fun ConfirmationSlider(action: () -> Unit, text: String) {
                         orientation = Orientation.Horizontal,
                         state = dragState,
                         onDragStopped = {
-                            // Confirm once the thumb is released past 80% of the track, otherwise slide it back
-                            if (dragOffset.value in sliderWidth * .80f..sliderWidth) {
+                            // Confirm once the thumb is released past 80% of its travel, otherwise slide it back
+                            if (dragOffset.value in (sliderWidth - draggableWidth) * .80f..sliderWidth) {
                                 action()
                             } else {
                                 coroutineScope.launch {
