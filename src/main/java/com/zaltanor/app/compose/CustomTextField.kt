@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,7 +42,7 @@ public fun CustomTextField(
     value: String,
     onValueChange: (String) -> Unit,
     minHeight: Dp = 48.dp,
-    interactionSource: InteractionSource = MutableInteractionSource(),
+    interactionSource: InteractionSource = remember { MutableInteractionSource() },
     label: String? = null,
     enabled: Boolean = true,
     singleLine: Boolean = true,
@@ -61,6 +62,8 @@ public fun CustomTextField(
     val textColor = colors.textColor(enabled = true).value
     val mergedTextStyle = textStyle.copy(color = textColor)
     val cursorBrush = SolidColor(textColor)
+    val ownInteractionSource = remember { MutableInteractionSource() }
+    val fieldInteractionSource = interactionSource as? MutableInteractionSource ?: ownInteractionSource
 
     Column(
         modifier = modifier,
@@ -110,13 +113,14 @@ public fun CustomTextField(
                 visualTransformation = visualTransformation,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
+                interactionSource = fieldInteractionSource,
                 singleLine = singleLine
             )
         }
 
         // A non-null label is passed as the error flag, so the underline takes the error color
         // whenever a message is shown.
-        val indicator = colors.indicatorColor(enabled, label != null, interactionSource).value
+        val indicator = colors.indicatorColor(enabled, label != null, fieldInteractionSource).value
         Spacer(Modifier
             .fillMaxWidth()
             .background(indicator)
