@@ -114,6 +114,7 @@ fun CustomTvText(
                 ),
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
+                // The field stays on one line; singleLine only sizes the supporting text row below.
                 singleLine = true,
                 visualTransformation = visualTransformation,
                 cursorBrush = SolidColor(colors.textColor(true).value),
@@ -123,27 +124,26 @@ fun CustomTvText(
 
         if (suffix != null) suffix()
 
-    }
-
-    // This row keeps its height even when supportingText is null, so the layout does not jump when
-    // a message appears. 24dp fits one 12sp line, and 40dp fits the multi-line case.
-    Row(
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.Top,
-        modifier = Modifier
-            .padding(start = 16.dp, top = 4.dp, end = 16.dp)
-            .focusable(false)
-            .fillMaxWidth()
-            .then(if (singleLine) Modifier.height(24.dp) else Modifier.height(40.dp))
-    ) {
-        if (supportingText != null) {
-            Text(
-                text = supportingText,
-                color = if (isError) AppTheme.colors.newText.error else AppTheme.colors.text.tabDisabled,
-                fontSize = 12.sp,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = if (singleLine) 1 else 3,
-            )
+        // This row keeps its height even when supportingText is null, so the layout does not jump
+        // when a message appears. 24dp fits one 12sp line, and 40dp fits the multi-line case.
+        Row(
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+            modifier = Modifier
+                .padding(start = 16.dp, top = 4.dp, end = 16.dp)
+                .focusable(false)
+                .fillMaxWidth()
+                .then(if (singleLine) Modifier.height(24.dp) else Modifier.height(40.dp))
+        ) {
+            if (supportingText != null) {
+                Text(
+                    text = supportingText,
+                    color = if (isError) AppTheme.colors.newText.error else AppTheme.colors.text.tabDisabled,
+                    fontSize = 12.sp,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = if (singleLine) 1 else 3,
+                )
+            }
         }
     }
 }
