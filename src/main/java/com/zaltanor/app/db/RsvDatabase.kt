@@ -138,8 +138,8 @@ abstract class RsvDatabase: RoomDatabase() {
 
         val MIGRATION_28_29 = object: Migration(28, 29) {
             override fun migrate(db: SupportSQLiteDatabase) {
-                // DROP TABLE without IF EXISTS fails unless VpnProtocol is present at version 28.
-                db.execSQL("DROP TABLE VpnProtocol")
+                // Removes VpnProtocol if it is present at version 28.
+                db.execSQL("DROP TABLE IF EXISTS VpnProtocol")
             }
         }
 
