@@ -123,9 +123,9 @@ class StorageImpl @Inject constructor(private val database: RsvDatabase) : Stora
         }.getOrDefault(listOf())
     }
 
-    override suspend fun getRecommendedLocation(): Location? {
+    override suspend fun getRecommendedLocation(): Location {
         val code = SharedPrefsHelper.getString("rec_loc")
-        return database.locationDao.readLocation(code)
+        return database.locationDao.readLocation(code)!!
     }
 
     override fun getRecommendedOpenvpnTransport(): String {
