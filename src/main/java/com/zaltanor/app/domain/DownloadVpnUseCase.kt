@@ -80,14 +80,18 @@ class DownloadVpnUseCase @Inject constructor(
             }.onFailure { error ->
                 LogUtil.setLog("Download configuration error: ${error.message}")
                 // An unauthorized error logs the user out instead of connecting. Any other failure
-                // still connects using whatever data is already stored.
+                // still connects using whatever data is already stored, unless the job was cancelled.
                 when (error) {
                     is UnauthorizedException -> {
                         globalEventBus.sendEvent(GlobalEventBus.GlobalEvent.LogoutStart(false))
                     }
 
                     else -> {
-                        startVpn(onSuccess)
+                        if (isActive) {
+                            startVpn(onSuccess)
+                        } else {
+                            LogUtil.setLog("Coroutine is inactive!")
+                        }
                     }
                 }
             }
