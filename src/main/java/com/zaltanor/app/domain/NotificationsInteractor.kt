@@ -45,6 +45,7 @@ class NotificationsInteractor @Inject constructor() {
     private val mainPendingIntent: PendingIntent
         get() {
             val i = Intent(RsvApplication.get(), MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             val pendingIntent =
                 PendingIntent.getActivity(
                     RsvApplication.get(),
@@ -52,7 +53,6 @@ class NotificationsInteractor @Inject constructor() {
                     i,
                     PendingIntent.FLAG_IMMUTABLE
                 )
-            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             return pendingIntent
         }
 
@@ -162,7 +162,7 @@ class NotificationsInteractor @Inject constructor() {
             .setSmallIcon(R.drawable.ic_status_on)
             .setAutoCancel(true) // Set auto cancel
             .setColor(ResourcesCompat.getColor(context.resources, R.color.colorAccent, null))
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
         notificationBuilder.setChannelId("rsv_push_notification_channel")
         notificationBuilder.setContentIntent(pendingIntent)
 
