@@ -203,9 +203,7 @@ class UpdateManager @Inject constructor(
             }
         ) {
             downloadRepository.downloadFile(updateUrl, updateFile.absolutePath, {
-                CoroutineScope(Dispatchers.IO).launch {
-                    _progressFlow.emit(it)
-                }
+                runBlocking { _progressFlow.emit(it) }
             })
 
             // Reached only if downloadFile returns without throwing.
