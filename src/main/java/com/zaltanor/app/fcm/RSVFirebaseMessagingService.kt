@@ -45,7 +45,7 @@ class RSVFirebaseMessagingService : Hilt_RSVFirebaseMessagingService() {
             if (remoteMessage.data.containsKey("domain")) {
                 // This runs after the handler call, so the interactor gets the full domain; e.g.
                 // "example.org" is logged as "exa...".
-                remoteMessage.data["domain"] = remoteMessage.data["domain"]?.substring(0, 3) + "..."
+                remoteMessage.data["domain"] = remoteMessage.data["domain"]?.take(3) + "..."
             }
             LogUtil.setLog("Firebase: Message data payload: ${remoteMessage.data}")
         }
