@@ -81,7 +81,7 @@ abstract class BaseScreenViewModel<Intent, State>(initialState: State) : ViewMod
         context: CoroutineContext = EmptyCoroutineContext,
         onError: (Throwable) -> Unit = {},
         block: suspend CoroutineScope.() -> Unit,
-    ): Job = viewModelScope.launch(context + exceptionHandler + SupervisorJob()) {
+    ): Job = viewModelScope.launch(context + exceptionHandler) {
         try {
             block()
         } catch (throwable: Throwable) {
