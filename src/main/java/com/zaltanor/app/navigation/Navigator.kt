@@ -50,6 +50,8 @@ class Navigator @Inject constructor(
      */
     private val currentNode = MutableStateFlow(createNode(initialScreen()))
     private val backStack = Stack<Node>()
+    // Whether the node in currentNode also sits on top of the back stack.
+    private var currentStacked = false
 
     /**
      * The when is used as a value, so every command needs a screen. runningOnTv only changes the
@@ -108,7 +110,10 @@ class Navigator @Inject constructor(
         if (node == currentNode.value) return
         // tryEmit on a MutableStateFlow always succeeds. The new node is shown before the stack is
         // touched.
+        val previous = currentNode.value
         currentNode.tryEmit(node)
+        // A screen shown without a stack entry is dropped here, so its view model is cleared now.
+        if (!currentStacked) previous.screen.clearVm()
         if (clearBackStack) {
             // The view models of stacked screens are cleared before those screens are dropped. The
             // new node is not stacked yet, so it keeps its view model.
@@ -119,6 +124,7 @@ class Navigator @Inject constructor(
         if (addToBackStack) {
             backStack.push(node)
         }
+        currentStacked = addToBackStack
     }
 
     /**
@@ -132,8 +138,12 @@ class Navigator @Inject constructor(
         // This is captured before the switch, so the outgoing screen's view model is cleared only
         // once it is no longer current.
         val screen = currentNode.value.screen
+        // An unstacked current node is pushed first, so the pop removes it and not the screen below.
+        if (!currentStacked) backStack.push(currentNode.value)
+        val previous = backStack.popAndPeek()
+        currentStacked = previous != null
         // Falls back to the initial screen when nothing is left on the back stack
-        currentNode.tryEmit(backStack.popAndPeek() ?: createNode(initialScreen()))
+        currentNode.tryEmit(previous ?: createNode(initialScreen()))
         screen.clearVm()
         // Landing on Home by going back also raises SelectHome.
         if (currentNode.value.screen.navigationCommand == NavigationCommand.Home) {
