@@ -29,6 +29,7 @@ class NetworkManagerImpl @Inject constructor(
         val downloadResponse = client.newCall(downloadRequest).execute()
         // Only exactly 200 is accepted; other success codes such as 206 also throw.
         if (downloadResponse.code != 200) {
+            downloadResponse.close()
             throw IOException()
         }
         // A missing body returns before the destination file is created.
@@ -36,6 +37,7 @@ class NetworkManagerImpl @Inject constructor(
         val contentLength = downloadResponseBody.contentLength()
         // Progress needs a known total, and a response without a declared length reports -1.
         if (contentLength == -1L) {
+            downloadResponse.close()
             throw IOException()
         }
         val downloadResponseBodyStream = downloadResponseBody.byteStream()
@@ -43,7 +45,7 @@ class NetworkManagerImpl @Inject constructor(
         val destinationFileOutputStream = FileOutputStream(File(destination))
         var downloadedTotal = 0L
         var newVersionRead = 0
-        BufferedInputStream(downloadResponseBodyStream).use { input ->
+        destinationFileOutputStream.use { BufferedInputStream(downloadResponseBodyStream).use { input ->
             while (input.read(newVersionBytes).also { newVersionRead = it } != -1) {
                 // Lets the download be cancelled between chunks
                 yield()
@@ -53,7 +55,7 @@ class NetworkManagerImpl @Inject constructor(
                 // 25.
                 onProgressUpdate((downloadedTotal.toFloat() / contentLength * 100).toInt())
             }
-        }
+        } }
         downloadResponseBodyStream.close()
         destinationFileOutputStream.close()
     }
@@ -66,6 +68,7 @@ class NetworkManagerImpl @Inject constructor(
         // Any status outside 200..299 becomes a ServerException carrying the status message and
         // code.
         if (!response.isSuccessful) {
+            response.close()
             throw ServerException(response.message, response.code)
         }
         // A null body gives null here, and Gson returns null data for null input.
