@@ -65,17 +65,19 @@ class ChatRepositoryImpl @Inject constructor(
         // The log text is zipped into a file and sent as the multipart part named "file".
         val file = LogUtil.compressToZip(content)
 
-        val response = networkManager.request(
-            ServerRequest.MultipartBuilder()
-                .path("support-file")
-                .file("file", file)
-                .build(),
-            MessagePostBaseResponse::class.java
-        )
-
-        // The zip is deleted as soon as the request returns, before the reply is checked, so it is
+        // The zip is deleted as soon as the request returns or throws, before the reply is checked, so it is
         // removed on both success and error replies.
-        file.delete()
+        val response = try {
+            networkManager.request(
+                ServerRequest.MultipartBuilder()
+                    .path("support-file")
+                    .file("file", file)
+                    .build(),
+                MessagePostBaseResponse::class.java
+            )
+        } finally {
+            file.delete()
+        }
 
         return if (response.code == 200 && !response.data.error) {
             response.data
