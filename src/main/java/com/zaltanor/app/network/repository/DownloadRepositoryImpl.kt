@@ -223,7 +223,7 @@ class DownloadRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Throwable) {
-            logErrorDownloadConfig(VpnProtocolNew.AWG)
+            logErrorDownloadConfig(protocol)
             return false
         }
 
