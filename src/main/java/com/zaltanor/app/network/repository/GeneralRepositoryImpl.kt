@@ -46,7 +46,7 @@ class GeneralRepositoryImpl @Inject constructor(
     override suspend fun checkConnection(): Boolean = runCatching {
         URL(SharedPrefsHelper.getString("check_url")).run {
             withContext(Dispatchers.IO) {
-                httpClient.newCall(Request.Builder().get().url(this@run).build()).execute().isSuccessful
+                httpClient.newCall(Request.Builder().get().url(this@run).build()).execute().use { it.isSuccessful }
             }
         }
     }.getOrDefault(false)
@@ -255,14 +255,16 @@ class GeneralRepositoryImpl @Inject constructor(
     override suspend fun sendLog(content: String): MessagePostBaseResponse {
         val archive = LogUtil.compressToZip(content)
         val token = authRepository.getToken()
-        return networkManager.request(
-            ServerRequest.MultipartBuilder()
-                .path("support-file")
-                .token(token)
-                .file("file", archive)
-                .build(),
-            MessagePostBaseResponse::class.java
-        ).also {
+        return try {
+            networkManager.request(
+                ServerRequest.MultipartBuilder()
+                    .path("support-file")
+                    .token(token)
+                    .file("file", archive)
+                    .build(),
+                MessagePostBaseResponse::class.java
+            )
+        } finally {
             // The archive is deleted as soon as a response arrives, before the code or error flag
             // is checked, so a rejected upload also removes it.
             archive.delete()
