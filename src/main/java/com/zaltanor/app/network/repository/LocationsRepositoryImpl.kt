@@ -188,7 +188,14 @@ class LocationsRepositoryImpl @Inject constructor(
         val runtime = Runtime.getRuntime()
         // Sends one packet and waits up to 3 s for a reply; exit code 0 means a reply arrived.
         val ping = runtime.exec(arrayOf("/system/bin/ping", "-c", "1", "-W", "3", address))
-        val mPingResult = ping.waitFor()
+        val mPingResult = try {
+            ping.waitFor()
+        } finally {
+            ping.inputStream.close()
+            ping.errorStream.close()
+            ping.outputStream.close()
+            ping.destroy()
+        }
         val elapsedTime = System.currentTimeMillis()
         return if (mPingResult == 0) {
             // The measured time includes starting the ping process, not just the network round
