@@ -47,8 +47,8 @@ class ProtocolsRepositoryImpl @Inject constructor(
         val savedRecProt = SharedPrefsHelper.getString("rec_proto").ifEmpty { null }
         if (savedRecProt == null) {
             LogUtil.debug("[DEBUG] recommendedProtocol default WireGuard")
-            // Falls back to the second stored protocol, so at least two must be stored.
-            return getProtocols()[1]
+            // Falls back to the second stored protocol, or WireGuard when fewer than two are stored.
+            return getProtocols().getOrNull(1) ?: VpnProtocolNew.WIREGUARD
         }
         LogUtil.debug("[DEBUG] recommendedProtocol: $savedRecProt")
         return VpnProtocolNew.valueOf(savedRecProt.uppercase())
