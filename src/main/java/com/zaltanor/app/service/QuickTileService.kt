@@ -29,6 +29,8 @@ import kotlinx.coroutines.withContext
 class QuickTileService : Hilt_QuickTileService() {
     private var job: Job? = null
 
+    private var updateJob: Job? = null
+
     private var lastUserHit: Long = 0L
 
     @Inject
@@ -76,7 +78,8 @@ class QuickTileService : Hilt_QuickTileService() {
     }
 
     fun updateState(state: UiState) {
-        MainScope().launch {
+        updateJob?.cancel()
+        updateJob = MainScope().launch {
             // When logged out, the tile always shows the login label and ignores the given state.
             if (!authRepository.isAuthorized()) {
                 qsTile.state = Tile.STATE_INACTIVE
