@@ -106,6 +106,7 @@ object EventProcessor {
         SharedPrefsHelper.setString("api_endpoint", domain)
     }
 
+    @Synchronized
     private fun showNotification(context: Context, data: Map<String, String>, notificationMessage: RemoteMessage.Notification? = null) {
         val event = data[EVENT]
         val messageTitle = notificationMessage?.title ?: data[TITLE]
@@ -125,7 +126,7 @@ object EventProcessor {
             }
         }
 
-        val pendingIntent = PendingIntent.getActivity(context, 0 /* Request code */, intent,
+        val pendingIntent = PendingIntent.getActivity(context, userNotificationId /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -133,7 +134,7 @@ object EventProcessor {
                 .setSmallIcon(R.drawable.ic_status_on)
                 .setAutoCancel(true)
                 .setColor(ResourcesCompat.getColor(context.resources, R.color.colorAccent, null))
-                .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setChannelId("vpn_bg")
                 .setContentIntent(pendingIntent)
 
@@ -226,6 +227,7 @@ object EventProcessor {
     }
 
     private val userSupportNotificationIds = mutableListOf<Int>()
+    @Synchronized
     fun clearUserNotifications(appContext: Context, clearOnlySupport: Boolean) {
         val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Support notifications are always cancelled, even for a full clear.
