@@ -13,12 +13,14 @@ object FileUtil {
         try {
             // Overwrites any existing file with this name.
             val fOut = FileOutputStream(file)
-            val myOutWriter = OutputStreamWriter(fOut)
-            myOutWriter.append(data)
-            // Closing the writer flushes its buffered text. Any IOException returns false.
-            myOutWriter.close()
-            fOut.flush()
-            fOut.close()
+            fOut.use {
+                val myOutWriter = OutputStreamWriter(fOut)
+                myOutWriter.append(data)
+                // Closing the writer flushes its buffered text. Any IOException returns false.
+                myOutWriter.close()
+                fOut.flush()
+                fOut.close()
+            }
         } catch (e: IOException) {
             Log.e("File util", "File write failed: $e")
             return false
