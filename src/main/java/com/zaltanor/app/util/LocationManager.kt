@@ -18,6 +18,7 @@ import java.util.LinkedList
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -211,6 +212,7 @@ class LocationManager @Inject constructor(
             val startTime = System.currentTimeMillis()
             val process = Runtime.getRuntime().exec(arrayOf("/system/bin/ping", "-c", "1", host))
             val status = process.waitFor()
+            process.destroy()
             val endTime = System.currentTimeMillis()
             if (status == 0) {
                 // The duration includes starting and ending the ping process as well as the round
@@ -244,7 +246,8 @@ class LocationManager @Inject constructor(
             globalEventBus.sendEvent(GlobalEventBus.Event(GlobalEventBus.Event.Type.EVENT_LOCATION_CHANGED))
             LogUtil.setLog("Locations have been successfully downloaded")
         } catch (e: Throwable) {
-            // All failures are logged and swallowed, so callers never see an exception.
+            if (e is CancellationException) throw e
+            // Other failures are logged and swallowed, so callers see only cancellation.
             LogUtil.setLog("Error while downloading locations: ${e.message}")
         }
     }
