@@ -236,12 +236,11 @@ object LogUtil {
 
                 zipOutputStream.write(contentBytes)
                 zipOutputStream.closeEntry()
-            } catch (e: Exception) {
             } finally {
                 zipOutputStream.close()
             }
 
-            // The same file is returned whether or not writing the entry succeeded.
+            // The file is returned only when writing the entry succeeded.
             return@withContext zipFile
         }
     }
@@ -264,15 +263,18 @@ object LogUtil {
             println(e)
         }
 
-        // Unlike the rotated file, this read is outside any try, so a missing main log throws to
-        // the caller of buildLog.
-        var br = BufferedReader(FileReader(filePath))
-        var line: String?
+        // A missing main log, for example after clearLog, just leaves this part empty.
+        try {
+            var br = BufferedReader(FileReader(filePath))
+            var line: String?
 
-        while (br.readLine().also { line = it } != null) {
-            line?.let { lines.add(it) }
+            while (br.readLine().also { line = it } != null) {
+                line?.let { lines.add(it) }
+            }
+            br.close()
+        } catch (e: java.io.FileNotFoundException) {
+            println(e)
         }
-        br.close()
 
         return@withContext lines
     }
