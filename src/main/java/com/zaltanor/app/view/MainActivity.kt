@@ -91,6 +91,8 @@ class MainActivity : Hilt_MainActivity() {
 
     internal var runningOnTv: Boolean = false
 
+    private var wifiCallback: ConnectivityManager.NetworkCallback? = null
+
     /**
      * The permission result is ignored, so a denial changes nothing here.
      */
@@ -341,6 +343,7 @@ class MainActivity : Hilt_MainActivity() {
 
         (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             .registerNetworkCallback(wifiReq, callback)
+        wifiCallback = callback
     }
 
     /**
@@ -411,6 +414,10 @@ class MainActivity : Hilt_MainActivity() {
     override fun onDestroy() {
         viewModel.pushIntent(OnDestroy)
         updateManager.onDestroy()
+        wifiCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        wifiCallback = null
         super.onDestroy()
     }
 
