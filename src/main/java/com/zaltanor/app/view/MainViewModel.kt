@@ -84,6 +84,11 @@ class MainViewModel @Inject constructor(
      */
     private var manualUpdateJob: Job? = null
 
+    /**
+     * The timer that dismisses the message currently shown. It is null before the first message.
+     */
+    private var messageDismissJob: Job? = null
+
     companion object {
         private const val LANG = "lang"
         private const val TOKEN = "token"
@@ -401,10 +406,10 @@ class MainViewModel @Inject constructor(
                 if (intent.notification.type == Notification.Type.ERROR) {
                     hapticManager.negativeFeedback()
                 }
-                // Each message starts its own 4000 ms timer, and no timer is cancelled. A message
-                // shown soon after another can therefore be dismissed by the earlier timer in less
-                // than 4 s.
-                launch(Dispatchers.IO) {
+                // Each message starts its own 4000 ms timer, and the timer of the previous message
+                // is cancelled first, so every message stays for the full 4 s.
+                messageDismissJob?.cancel()
+                messageDismissJob = launch(Dispatchers.IO) {
                     delay(4000)
                     withContext(Dispatchers.Main) {
                         pushIntent(DismissMessage)
