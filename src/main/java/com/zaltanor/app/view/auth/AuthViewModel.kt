@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -298,6 +299,7 @@ class AuthViewModel @Inject constructor(
             if (type == AuthType.RECOVER) {
                 pushIntent(AuthIntent.RecoverySuccess)
             } else {
+                checkTvCodeJob?.cancelAndJoin()
                 repository.loginBy(response.token)
                 LogUtil.setLog("Auth-token successfully saved!")
                 SharedPrefsHelper.setString("email", email)
@@ -316,8 +318,8 @@ class AuthViewModel @Inject constructor(
             }
         ) {
             // Each pass starts a separate checkTvCode job and does not wait for it to finish. The
-            // loop ends only when the repository reports an authorized state, for example after
-            // checkTvCode has stored a token.
+            // loop ends when the repository reports an authorized state, for example after
+            // checkTvCode has stored a token, or when the job is cancelled.
             while (!repository.isAuthorized()) {
                 checkTvCode(url)
 
@@ -327,6 +329,11 @@ class AuthViewModel @Inject constructor(
             LogUtil.setLog("TV-Code successfully checked!")
             pushIntent(AuthIntent.AuthSuccess)
         }
+    }
+
+    override fun onCleared() {
+        checkTvCodeJob?.cancel()
+        super.onCleared()
     }
 
     @VisibleForTesting
