@@ -102,7 +102,7 @@ fun RecoveryScreen(state: AuthState, userAction: (AuthIntent) -> Unit) {
                     focusedLabelColor = AppTheme.colors.text.primary
                 ),
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Password,
+                    keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(
