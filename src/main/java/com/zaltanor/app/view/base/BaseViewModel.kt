@@ -25,7 +25,7 @@ abstract class BaseViewModel : ViewModel() {
     ): Job {
         // Anything that escapes the try, such as an exception thrown by onError itself, reaches
         // exceptionHandler and is only logged.
-        return viewModelScope.launch(context + exceptionHandler + SupervisorJob()) {
+        return viewModelScope.launch(context + exceptionHandler) {
             try {
                 block()
             } catch (e: CancellationException) {
