@@ -61,7 +61,7 @@ data class ChatScreen(private val command: NavigationCommand) : BaseScreen<ChatV
     }
 }
 
-// Timestamps are in seconds; a date is shown when the day of month differs
+// Timestamps are in seconds; a date is shown when the calendar day differs
 internal fun showDate(
     first: Long,
     second: Long,
@@ -72,7 +72,8 @@ internal fun showDate(
     firstDate.time = Date(first * 1000)
     val secondDate = Calendar.getInstance()
     secondDate.time = Date(second * 1000)
-    return secondDate[Calendar.DAY_OF_MONTH] != firstDate[Calendar.DAY_OF_MONTH]
+    return secondDate[Calendar.YEAR] != firstDate[Calendar.YEAR] ||
+        secondDate[Calendar.DAY_OF_YEAR] != firstDate[Calendar.DAY_OF_YEAR]
 }
 
 @Composable
