@@ -27,6 +27,7 @@ class ChatViewModel @Inject constructor(
     // Id of the newest known message, sent to the server as "last_id"
     private var lastMessageId: Long = 0
     private var eventJob: Job? = null
+    private var notifierJob: Job? = null
 
     override val reducer: ChatReducer = ChatReducer()
 
@@ -55,9 +56,11 @@ class ChatViewModel @Inject constructor(
 
             ChatViewIntent.ViewCreated -> {
                 // Every pushed notification triggers a full fetch from the current "last_id".
-                launch {
-                    LiveDataReceivers.messageNotifier.collect {
-                        pushIntent(ChatViewIntent.NewMessageReceived)
+                if(notifierJob == null){
+                    notifierJob = launch {
+                        LiveDataReceivers.messageNotifier.collect {
+                            pushIntent(ChatViewIntent.NewMessageReceived)
+                        }
                     }
                 }
                 // Only one global event collector is started, even if ViewCreated arrives again.
