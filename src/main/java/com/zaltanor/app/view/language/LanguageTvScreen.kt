@@ -178,6 +178,9 @@ fun LanguageTvScreen(
                         Modifier
                             .onFocusChanged {
                                 isUpdatesFocused = it.hasFocus
+                                if (it.hasFocus) {
+                                    isShowSelectLanguage = false
+                                }
                             }
                             .clip(shape)
                             .clickable { }
@@ -189,7 +192,7 @@ fun LanguageTvScreen(
                             )
                             .onPreviewKeyEvent {
                                 // Opening is left to key-up so one press fires the action once.
-                                // Any other key release closes the picker and is consumed.
+                                // Any other key release closes the picker and, except Back, is consumed.
                                 // Key-down events pass through, so focus still moves on the press
                                 // itself.
                                 if (it.type == KeyEventType.KeyUp && (it.key == Key.DirectionCenter || it.key == Key.DirectionRight)) {
@@ -197,7 +200,7 @@ fun LanguageTvScreen(
                                     return@onPreviewKeyEvent true
                                 } else if (it.type == KeyEventType.KeyUp && it.key != Key.DirectionRight) {
                                     isShowSelectLanguage = false
-                                    return@onPreviewKeyEvent true
+                                    return@onPreviewKeyEvent it.key != Key.Back
                                 } else {
                                     return@onPreviewKeyEvent false
                                 }
