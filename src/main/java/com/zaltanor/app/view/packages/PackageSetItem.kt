@@ -73,13 +73,16 @@ class PackageSetItem(
                 // exact and case-sensitive.
                 val create = { _: KeyboardActionScope ->
                     val existingPackageSetsNames = viewState.sets.map { it.name }
-                    if (!existingPackageSetsNames
+                    if (newSetName.isBlank()) {
+                        // A blank name creates nothing and leaves the field open.
+                    } else if (!existingPackageSetsNames
                             .contains(newSetName.trim())
                     ) {
                         userAction(PackageIntent.CreateNewSet(newSetName.trim()))
                         // The row leaves edit mode only on success. On a duplicate, the field
                         // stays open with the typed text so it can be changed.
                         creating = false
+                        newSetName = ""
                     } else {
                         Toast.makeText(context,
                             context.getText(R.string.packages_set_already_exists),
@@ -121,11 +124,14 @@ class PackageSetItem(
                 Text(
                     modifier = Modifier.clickable(onClick = {
                         val existingPackageSetsNames = viewState.sets.map { it.name }
-                        if (!existingPackageSetsNames
+                        if (newSetName.isBlank()) {
+                            // A blank name creates nothing and leaves the field open.
+                        } else if (!existingPackageSetsNames
                                 .contains(newSetName.trim())
                         ) {
                             userAction(PackageIntent.CreateNewSet(newSetName.trim()))
                             creating = false
+                            newSetName = ""
                         } else {
                             Toast.makeText(context,
                                 context.getText(R.string.packages_set_already_exists),
