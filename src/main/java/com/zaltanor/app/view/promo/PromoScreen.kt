@@ -115,10 +115,11 @@ fun PromoLayout(
                         Button(
                             onClick = { userAction(PromoIntent.MessageDismissed) },
                             colors = ButtonDefaults.buttonColors(
-                                backgroundColor = Color.Transparent
+                                backgroundColor = Color.Transparent,
+                                contentColor = AppTheme.colors.text.accent
                             )
                         ) {
-
+                            Text(text = context.getString(R.string.ok), fontSize = 16.sp)
                         }
                     }
                 },
