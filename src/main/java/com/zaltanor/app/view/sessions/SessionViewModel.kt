@@ -94,11 +94,13 @@ class SessionViewModel @Inject constructor(
         }
 
     /**
-     * Only OnError resets loading, so it stays true after a successful sign-in.
+     * OnError and Restart (the list again) reset loading, so it stays true after a successful
+     * sign-in.
      */
     private fun reduceLoading(intent: SessionIntent, state: SessionViewState) =
         when (intent) {
             is SessionIntent.OnError -> false
+            is SessionIntent.Restart -> false
             is SessionIntent.SignIn -> true
             else -> state.loading
         }
@@ -132,6 +134,7 @@ class SessionViewModel @Inject constructor(
                 // Too many active logins: show the session list so the user can pick one to drop
                 if (message == "max_logins_reached" && clients != null && clientsUrl != null) {
                     pushViewIntent(SessionIntent.Restart(clients))
+                    return@launch
                 } else throw ServerException(message ?: "unknown error")
             }
         }
