@@ -74,9 +74,9 @@ fun SettingsTvBody(
                 // The vertical margins around the title block set the row height; the other
                 // children are only centered.
                 bottom.linkTo(parent.bottom, 15.dp)
-                end.linkTo(selectedText.start, 10.dp)
-                // Title text wraps within the space left of selectedText instead of running under
-                // it.
+                end.linkTo(if (selected != null) selectedText.start else arrow.start, 10.dp)
+                // Title text wraps within the space left of selectedText (or of the arrow when
+                // there is no selected value) instead of running under it.
                 width = Dimension.fillToConstraints
             }
         ) {
@@ -122,7 +122,7 @@ fun SettingsTvBody(
             modifier = Modifier
                 .constrainAs(arrow) {
                     centerVerticallyTo(parent)
-                    start.linkTo(selectedText.end)
+                    if (selected != null) start.linkTo(selectedText.end)
                     end.linkTo(parent.end)
                 }
                 .requiredSize(40.dp),
