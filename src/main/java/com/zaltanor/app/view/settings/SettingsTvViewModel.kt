@@ -54,6 +54,9 @@ class SettingsTvViewModel @Inject constructor(
      */
     private var restartConnectionMessageShown = false
 
+    private var wifiStateJob: Job? = null
+    private var vpnStateJob: Job? = null
+
     override val reducer: SettingsReducer = SettingsReducer()
 
     override fun processSideActions(
@@ -67,12 +70,14 @@ class SettingsTvViewModel @Inject constructor(
                 loadProtocols()
                 loadPorts()
                 refreshData()
-                // Each ViewCreated starts another pair of collectors for wifi and VPN state. Both
+                // Each ViewCreated replaces the collectors for wifi and VPN state. Both
                 // re-run refreshData.
-                launch {
+                wifiStateJob?.cancel()
+                wifiStateJob = launch {
                     globalEventBus.wifiStateObserver.collect { refreshData() }
                 }
-                launch {
+                vpnStateJob?.cancel()
+                vpnStateJob = launch {
                     parametersRepository.observeVpnState()
                         .collect { vpnState ->
                             refreshData(vpnState)
