@@ -45,6 +45,8 @@ class SharingViewModel @Inject constructor(
     override val reducer: SharingReducer =
         SharingReducer()
 
+    private var lastVpnState: UiState = UiState.NOT_CONNECTED
+
     override fun processSideActions(
         intent: SharingIntent,
         state: SharingViewState
@@ -75,23 +77,24 @@ class SharingViewModel @Inject constructor(
                             inAppNotificationManager.showInAppNotification(resourceManager.getString(R.string.settings_shadow_sharing_reconnect_needed))
                         }
                     }
-                    refreshData()
+                    refreshData(lastVpnState)
                 }
             }
             SharingIntent.ViewCreated -> {
                 // This first refresh runs right away. After that, every Wi-Fi event and every VPN
                 // state change triggers another refresh.
-                refreshData()
+                refreshData(lastVpnState)
                 launch {
                     globalEventBus.wifiStateObserver.collect {
                         withContext(Dispatchers.IO) {
                             delay(1000)
                         }
-                        refreshData()
+                        refreshData(lastVpnState)
                     }
                 }
                 launch {
                     parametersRepository.observeVpnState().collect {
+                        lastVpnState = it
                         refreshData(it)
                     }
                 }
