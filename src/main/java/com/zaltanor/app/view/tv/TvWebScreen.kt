@@ -60,12 +60,13 @@ data class TvWebScreen(private val command: NavigationCommand) :
                                 viewModel.pushIntent(TvBrowserIntent.PageLoaded)
                             }
                             settings.javaScriptEnabled = true
-                            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                             settings.domStorageEnabled = true
                             webChromeClient = WebChromeClient()
                             // With a null url the WebView is created blank and nothing is
                             // requested.
                             state.url?.let {
+                                tag = it
                                 loadUrl(it)
                             }
                         }
@@ -74,7 +75,10 @@ data class TvWebScreen(private val command: NavigationCommand) :
                     update = {
                         it.apply {
                             state.url?.let { webUrl ->
-                                loadUrl(webUrl)
+                                if (tag != webUrl) {
+                                    tag = webUrl
+                                    loadUrl(webUrl)
+                                }
                             }
                         }
                     }
