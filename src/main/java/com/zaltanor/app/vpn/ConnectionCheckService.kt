@@ -41,6 +41,7 @@ class ConnectionCheckService : Service() {
      * Cancelled in onDestroy, which ends any pending delayed check.
      */
     private val scope = CoroutineScope(Dispatchers.Default)
+    @Volatile
     private var scheduled = false
     private var started = false
 
@@ -84,18 +85,17 @@ class ConnectionCheckService : Service() {
 
     private fun getMainIntent(): PendingIntent {
         val intent = Intent(this, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-        val pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        val pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         return pending
     }
 
     private fun scheduleNextCheck() {
+        scheduled = true
         scope.launch {
-            scheduled = true
             // 60000 ms means one check per minute.
             delay(60000)
             check()
-            scheduled = false
         }
     }
 
@@ -128,6 +128,7 @@ class ConnectionCheckService : Service() {
                 } else {
                     LogUtil.setLog("VPN was stopped by the user (or push)")
                 }
+                scheduled = false
                 stopSelf()
             }
         } catch (e: Exception) {
