@@ -25,6 +25,8 @@ class QuickTileService : TileService() {
 
     private var job: Job? = null
 
+    private var updateJob: Job? = null
+
     private var lastUserHit = 0L
 
     @Inject
@@ -58,7 +60,8 @@ class QuickTileService : TileService() {
     fun updateState(state: UIState) {
         // This runs on the main dispatcher because it touches qsTile. Only the location lookup for
         // the CONNECTED label moves to IO.
-        MainScope().launch {
+        updateJob?.cancel()
+        updateJob = MainScope().launch {
             // Without an account, the VPN status is ignored and the tile shows only a login label.
             if (AccountHolder.hasAccount()) {
                 when (state.status) {
