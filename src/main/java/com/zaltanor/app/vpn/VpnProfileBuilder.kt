@@ -206,7 +206,7 @@ class VpnProfileBuilder(private val storage: Storage) {
         val coroutineScope = MainScope()
         // invokeOnCompletion also fires on cancellation, which gives a non-null throwable and
         // reports through onError.
-        coroutineScope.launch {
+        coroutineScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             storage.prepareWireguardConfig(hosts, port)
         }.invokeOnCompletion { throwable ->
             if (throwable == null) {
