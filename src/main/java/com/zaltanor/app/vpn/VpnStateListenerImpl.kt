@@ -78,6 +78,7 @@ class VpnStateListenerImpl @Inject constructor(
             // long as the process.
             CoroutineScope(Dispatchers.Default).launch {
                 updateState(if (hasConnection()) UiState.CONNECTED else UiState.NOT_CONNECTED)
+                var previousState: UiState? = null
                 vpnConnectionRepository.observeVpnConnection()
                     .map { it.state }
                     .collect { uiState ->
@@ -87,12 +88,13 @@ class VpnStateListenerImpl @Inject constructor(
                             RsvTinyWidget().updateAll(context.applicationContext)
                             RsvLargeWidget().updateAll(context.applicationContext)
                         }
-                        // Counts only emissions that differ from the state read back from the
-                        // repository.
-                        if (getCurrentState() != uiState) {
+                        // Counts only emissions that differ from the previously emitted state.
+                        val lastState = previousState
+                        previousState = uiState
+                        if (lastState != null && lastState != uiState) {
                             if (uiState == UiState.CONNECTED) {
                                 // Count successful connections and ask for a review on the second one
-                                val successStat = SharedPrefsHelper.getInt("connection_success_stat", -1) + 1
+                                val successStat = SharedPrefsHelper.getInt("connection_success_stat", 0) + 1
                                 SharedPrefsHelper.setInt("connection_success_stat", successStat)
                                 if (successStat == 2) {
                                     globalEventBus.sendEvent(GlobalEventBus.GlobalEvent.LaunchInAppReview)
