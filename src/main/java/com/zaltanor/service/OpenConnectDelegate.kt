@@ -281,15 +281,18 @@ class OpenConnectDelegate @Inject constructor(
         val p = buildOC(
             location.code, hosts, SharedPrefsHelper.getString("oc_port")
         )
-        runBlocking {
+        val libsLoaded = runBlocking {
             try {
                 System.loadLibrary("openconnect")
                 System.loadLibrary("stoken")
+                true
             } catch (e: UnsatisfiedLinkError) {
                 Toast.makeText(context, "System is unable to load OC libs", Toast.LENGTH_LONG).show()
                 disconnect()
+                false
             }
         }
+        if (!libsLoaded) return
 
         mStartId = 10
         mVPN = OpenConnectManagementThread(context, p, this, splitTunnelMode)
@@ -308,6 +311,7 @@ class OpenConnectDelegate @Inject constructor(
 
         mVPNLog.saveToFile(context.cacheDir.absolutePath + "/logdata.ser")
 
+        unregisterReceivers()
         service.destroy()
     }
 
