@@ -220,13 +220,13 @@ class OpenVpnDelegate @Inject constructor(
             when (getSplitTunnelMode()) {
                 1 -> {
                     for (packageName in PackagesUtil.readAllowedPackages()) {
-                        builder.addAllowedApplication(packageName)
+                        try { builder.addAllowedApplication(packageName) } catch (e: PackageManager.NameNotFoundException) { e.printStackTrace() }
                     }
                 }
 
                 2 -> {
                     for (packageName in PackagesUtil.readDisallowedPackages()) {
-                        builder.addDisallowedApplication(packageName)
+                        try { builder.addDisallowedApplication(packageName) } catch (e: PackageManager.NameNotFoundException) { e.printStackTrace() }
                     }
                 }
 
@@ -240,13 +240,13 @@ class OpenVpnDelegate @Inject constructor(
                     when (pair.first) {
                         0 -> {
                             for (packageName in pair.second) {
-                                builder.addAllowedApplication(packageName)
+                                try { builder.addAllowedApplication(packageName) } catch (e: PackageManager.NameNotFoundException) { e.printStackTrace() }
                             }
                         }
 
                         1 -> {
                             for (packageName in pair.second) {
-                                builder.addDisallowedApplication(packageName)
+                                try { builder.addDisallowedApplication(packageName) } catch (e: PackageManager.NameNotFoundException) { e.printStackTrace() }
                             }
                         }
                     }
@@ -358,7 +358,7 @@ class OpenVpnDelegate @Inject constructor(
                 ZaltaNorService::class.java,
                 VpnProfile::class.java
             )
-            ctor.newInstance(this, mProfile) as OpenVPNManagement
+            ctor.newInstance(getService(), mProfile) as OpenVPNManagement
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             null
@@ -727,7 +727,7 @@ class OpenVpnDelegate @Inject constructor(
         }
 
         if (mDeviceStateReceiver != null) {
-            context.unregisterReceiver(mDeviceStateReceiver)
+            unregisterDeviceStateReceiver()
         }
 
         VpnStatus.flushLog()
@@ -1043,6 +1043,7 @@ class OpenVpnDelegate @Inject constructor(
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. That is caught, so this is safe to call twice.
         mDeviceStateReceiver?.let {
+            VpnStatus.removeByteCountListener(it)
             try {
                 context.unregisterReceiver(it)
             } catch (e: IllegalArgumentException) {
