@@ -233,12 +233,15 @@ class TrojanDelegate @Inject constructor(
 
                 LogUtil.setLog("Tunnel has been successfully launched")
 
-                // Each library step has its own try, so a failure is only printed and later steps
-                // still run.
+                // Each library step has its own try. If the Trojan layer fails to start, setup
+                // tears down; a failure in a later step is only printed and later steps still run.
                 try {
                     RedAndroidLibrary_2.redStartTrojanLayer(SharedPrefsHelper.getString("trojan_config"))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    LogUtil.setLog("Failed to start Shadow layer: $e")
+                    disconnect()
+                    return@coroutineScope
                 }
 
                 try {
