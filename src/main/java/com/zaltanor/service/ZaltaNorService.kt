@@ -31,8 +31,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -99,6 +101,8 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
 
     private var currentProtocolType: VpnProtocolNew? = null
 
+    private var connectJob: Job? = null
+
 
     /**
      * Callback to receive SHUTDOWN requests from the library
@@ -163,12 +167,12 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         // Any exception from a delegate goes to disconnect(). scheduleKeepAliveAlarm is then
         // skipped, because it only runs after connect returns normally.
-        coroutineScope.launch(CoroutineExceptionHandler { _, throwable ->
+        connectJob = coroutineScope.launch(CoroutineExceptionHandler { _, throwable ->
             LogUtil.setLog("Error launching VPN delegate: ${throwable.message}")
             throwable.printStackTrace()
             disconnect()
         }) {
-            when (determineCurrentProtocol()) {
+            when (determineCurrentProtocol().also { ensureActive() }) {
                 VpnProtocolNew.WIREGUARD -> standardWireguardDelegate.connect(
                     this@ZaltaNorService,
                     currentPackageMode
@@ -187,6 +191,7 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
                 }
                 else -> { /*ignored*/ }
             }
+            ensureActive()
             scheduleKeepAliveAlarm()
         }
     }
@@ -250,6 +255,7 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
 
         val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
         alarmManager.cancel(keepAliveIntent)
+        connectJob?.cancel()
 
         try {
             // The delegate that connected is the one to stop, even if the protocol setting or the
@@ -333,6 +339,10 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
 
     override fun onDestroy() {
         disconnect()
+        try {
+            unregisterReceiver(shutdownReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
         super.onDestroy()
     }
 
@@ -370,7 +380,11 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
         // "-c 1 -W 3" sends one packet and waits at most 3 s for a reply. The measured time also
         // includes starting the ping process.
         val p = Runtime.getRuntime().exec("/system/bin/ping -c 1 -W 3 $destination")
-        val result = p.waitFor()
+        val result = try {
+            p.waitFor()
+        } finally {
+            p.destroy()
+        }
         val pingEndTime = System.currentTimeMillis()
         // A non-zero exit status (no reply or error) gives null, not a time.
         return if (result == 0) {
