@@ -95,10 +95,10 @@ object TrojanManager {
         // From API 26 a background app must use startForegroundService, and the service then has
         // to call startForeground promptly.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            RsvApplication.get().startForegroundService(Intent(RsvApplication.get(), ProxyService::class.java))
+            RsvApplication.get().startForegroundService(intent)
         } else {
             RsvApplication.get()
-                .startService(Intent(RsvApplication.get(), ProxyService::class.java))
+                .startService(intent)
         }
     }
 
@@ -129,6 +129,7 @@ object TrojanManager {
         if (isBound) {
             LogUtil.setLog("shadow unbind")
             rebind = false
+            isBound = false
             RsvApplication.get().unbindService(trojanServiceConnection)
             // Cleared so later shutdown() calls send nothing until the service connects again.
             outgoingMessenger = null
