@@ -43,7 +43,7 @@ class TestConnectionV2(
         try {
             val checkResponse =
                 okHttpClient.newCall(Request.Builder().get().url(url).build()).execute()
-            return checkResponse.isSuccessful
+            return checkResponse.use { it.isSuccessful }
         } catch (e: Exception) {
             // Any failure, including a timeout, counts as not connected so the loop retries.
             return false
