@@ -17,6 +17,7 @@ class ConnectionTest @Inject constructor(
     private var connectionCheckJob: Job? = null
 
     fun startConnectionResultChecking(currentTunnelId: Int, onConnected: () -> Unit) {
+        connectionCheckJob?.cancel()
         connectionCheckJob = CoroutineScope(Dispatchers.Default).launch {
             LogUtil.setLog("Starting Redlink connection check")
 
