@@ -86,6 +86,17 @@ class TvEmailAuthTest {
         waitFor("Check your email")
     }
 
+    @Test
+    fun recoveryStartsFromTheKeyboardsDoneKey() {
+        val email = "tv-lost-key@example.com"
+        register(email)
+        press("Forgot password?")
+        waitFor("Password recovery")
+        type(email)
+        compose.onNode(hasSetTextAction()).performImeAction()
+        waitFor("Check your email")
+    }
+
     private fun register(email: String) {
         val connection = URL("https://${host.server.domain()}/register-pw").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"

@@ -2,6 +2,7 @@ package com.zaltanor.app.view.promo
 
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -59,6 +60,16 @@ class PromoJobTest {
         Espresso.pressBack()
         compose.openMenu("Home")
         compose.awaitText("Paid till " + (host.server.accounts().paidTill(account.email) * 1000).toPaidTillString())
+    }
+
+    @Test
+    fun theRefusalClosesWithItsOkButton() {
+        compose.awaitText("No subscription")
+        compose.openMenu("Promo code")
+        apply("NO-SUCH-CODE")
+        compose.awaitText("This promo code is not valid")
+        compose.press("OK")
+        compose.await { compose.onAllNodes(hasText("This promo code is not valid")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

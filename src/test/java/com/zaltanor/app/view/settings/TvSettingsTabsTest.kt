@@ -3,6 +3,7 @@ package com.zaltanor.app.view.settings
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import com.zaltanor.app.R
 import com.zaltanor.app.test.AppHost
 import com.zaltanor.app.test.SignedIn
@@ -55,6 +56,19 @@ class TvSettingsTabsTest {
             compose.await { count(panes[tab]) == titles[tab] + 1 }
             assertEquals("tab $tab", panes.indices.map { titles[it] + if (it == tab) 1 else 0 }, panes.map(::count))
         }
+    }
+
+    @Test
+    fun eachTabIsTitledAfterItsPane() {
+        compose.runOnUiThread { compose.activity.navigator.navigate(NavigationCommand.Settings, runningOnTv = true) }
+        // In the order of the panes that Right walks through.
+        val titles = listOf(
+            R.string.settings_tv_general_title, R.string.settings_tv_protocol_title, R.string.settings_tv_split_tunneling,
+            R.string.settings_tv_redlink_local_access_title, R.string.settings_tv_block_screen_title,
+            R.string.settings_tv_shadow_sharing, R.string.settings_tv_others,
+        ).map(::text)
+        compose.await { titles.all { count(it) > 0 } }
+        assertEquals(titles, titles.sortedBy { compose.onAllNodes(hasText(it)).onFirst().fetchSemanticsNode().boundsInRoot.left })
     }
 
     @Test
