@@ -15,16 +15,16 @@ public final class ConfirmationDialogRestarter implements Function2 {
      * All fields are final, so repeated invocations re-run the dialog with identical captured
      * arguments.
      */
-    public final boolean visible;
-    public final Function0 onConfirm;
-    public final Function0 onDismiss;
+    public final boolean isLoading;
+    public final Function0 cancel;
+    public final Function0 action;
     public final String title;
-    public final long timeout;
-    public final String confirmText;
+    public final long titleFontSize;
+    public final String text;
     public final String cancelText;
-    public final boolean enabled;
-    public final String message;
-    public final boolean dismissible;
+    public final boolean showCancel;
+    public final String actionText;
+    public final boolean focusOnAction;
     public final DialogProperties properties;
     public final int changed;
     public final int changed1;
@@ -35,17 +35,17 @@ public final class ConfirmationDialogRestarter implements Function2 {
      * title, titleFontSize, text, cancelText, actionText, showCancel, focusOnAction, properties).
      * Reordering either side without the other misroutes same-typed arguments silently.
      */
-    public ConfirmationDialogRestarter(boolean visible, Function0 onConfirm, Function0 onDismiss, String title, long timeout, String confirmText, String cancelText, boolean enabled, String message, boolean dismissible, DialogProperties properties, int changed, int changed1, int defaults) {
-        this.visible = visible;
-        this.onConfirm = onConfirm;
-        this.onDismiss = onDismiss;
+    public ConfirmationDialogRestarter(boolean isLoading, Function0 cancel, Function0 action, String title, long titleFontSize, String text, String cancelText, boolean showCancel, String actionText, boolean focusOnAction, DialogProperties properties, int changed, int changed1, int defaults) {
+        this.isLoading = isLoading;
+        this.cancel = cancel;
+        this.action = action;
         this.title = title;
-        this.timeout = timeout;
-        this.confirmText = confirmText;
+        this.titleFontSize = titleFontSize;
+        this.text = text;
         this.cancelText = cancelText;
-        this.enabled = enabled;
-        this.message = message;
-        this.dismissible = dismissible;
+        this.showCancel = showCancel;
+        this.actionText = actionText;
+        this.focusOnAction = focusOnAction;
         this.properties = properties;
         this.changed = changed;
         this.changed1 = changed1;
@@ -53,11 +53,11 @@ public final class ConfirmationDialogRestarter implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object i) {
+    public final Object invoke(Object composer, Object i) {
         // The restart call supplies the Composer; a value of any other type throws
         // ClassCastException. changed, changed1 and defaults are passed through untouched, so
         // every restart reuses the flags captured from the original call.
-        ConfirmationDialogKt.ConfirmationDialog(this.visible, this.onConfirm, this.onDismiss, this.title, this.timeout, this.confirmText, this.cancelText, this.message, this.enabled, this.dismissible, this.properties, (Composer) p1, this.changed, this.changed1, this.defaults);
+        ConfirmationDialogKt.ConfirmationDialog(this.isLoading, this.cancel, this.action, this.title, this.titleFontSize, this.text, this.cancelText, this.actionText, this.showCancel, this.focusOnAction, this.properties, (Composer) composer, this.changed, this.changed1, this.defaults);
         return Unit.INSTANCE;
     }
 }
