@@ -212,9 +212,9 @@ class TrojanDelegate @Inject constructor(
                 builder.addRoute(getCustomDns(),32)
 
                 val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val net2 = cm.activeNetwork
-                if (net2 != null) {
-                    service.underlyingNetworks(arrayOf(net2))
+                val activeNetwork = cm.activeNetwork
+                if (activeNetwork != null) {
+                    service.underlyingNetworks(arrayOf(activeNetwork))
                 }
 
                 if (Build.VERSION.SDK_INT >= 29) {

@@ -73,7 +73,7 @@ fun CustomSwitch(
     var isFocused by remember { mutableStateOf(value = false) }
     // Drag deltas are ignored; only the release velocity in onDragStopped picks the value, and a
     // release at zero velocity reports false.
-    val state2 = rememberDraggableState { }
+    val draggableState = rememberDraggableState { }
 
     BoxWithConstraints(
         contentAlignment = Alignment.CenterStart,
@@ -86,7 +86,7 @@ fun CustomSwitch(
                 onSwitch(!checked)
             }
             .draggable(
-                state2,
+                draggableState,
                 orientation = Orientation.Horizontal,
                 onDragStarted = {
                     animationStarted = true

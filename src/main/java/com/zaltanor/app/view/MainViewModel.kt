@@ -219,9 +219,9 @@ class MainViewModel @Inject constructor(
         private fun reduceIsAuthorized(intent: MainViewIntent, state: MainViewState) =
             when (intent) {
                 is ViewCreated -> {
-                    val expectedEnabledState = authRepository.isAuthorized()
-                    LogUtil.setLog("MainView Created:  set isAuthorized $expectedEnabledState")
-                    expectedEnabledState
+                    val isAuthorized = authRepository.isAuthorized()
+                    LogUtil.setLog("MainView Created:  set isAuthorized $isAuthorized")
+                    isAuthorized
                 }
                 is Logout -> {
                     LogUtil.setLog("MainView Logout: set isAuthorized false")

@@ -74,9 +74,9 @@ class AboutViewModel @Inject constructor(
     /**
      * Every occurrence of DOMAIN is replaced, e.g. "DOMAIN/tos" with site_url "x" becomes "x/tos".
      */
-    private fun openUrl(tmp: String, runningOnTv: Boolean) {
+    private fun openUrl(urlTemplate: String, runningOnTv: Boolean) {
         // The URL template holds a DOMAIN placeholder for the stored site address
-        val url = tmp.replace(DOMAIN, SharedPrefsHelper.getString("site_url"))
+        val url = urlTemplate.replace(DOMAIN, SharedPrefsHelper.getString("site_url"))
         if (runningOnTv) {
             // Only the TV browser gets platform, locale and dark theme as query parameters; other
             // links open unchanged.
