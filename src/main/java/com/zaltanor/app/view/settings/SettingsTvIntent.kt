@@ -31,7 +31,7 @@ sealed class SettingsTvIntent {
     data object BetaUpdatesClicked : SettingsTvIntent()
     data object ProtocolsClicked : SettingsTvIntent()
     data object PackagesClicked : SettingsTvIntent()
-    data object ShadowSharingClicked : SettingsTvIntent()
+    data object LocalAccessTabClicked : SettingsTvIntent()
 
     data class PackagesLoaded(val packages: List<DisplayedPackage>) : SettingsTvIntent()
     /**

@@ -157,7 +157,7 @@ fun SettingsTvLayout(
                                 0 -> userAction(SettingsTvIntent.LanguageClicked)
                                 1 -> userAction(SettingsTvIntent.ProtocolsClicked)
                                 2 -> userAction(SettingsTvIntent.PackagesClicked)
-                                3 -> userAction(SettingsTvIntent.ShadowSharingClicked)
+                                3 -> userAction(SettingsTvIntent.LocalAccessTabClicked)
                                 4 -> userAction(SettingsTvIntent.AdBlockClicked)
                                 5 -> userAction(SettingsTvIntent.SharingClicked)
                                 6 -> userAction(SettingsTvIntent.OtherSettingsClicked)
@@ -230,7 +230,7 @@ fun SettingsTvLayout(
                 enter = fadeIn(animationSpec = tween(500)),
                 exit = ExitTransition.None
             ) {
-                ShadowSharingTvScreen(state, userAction)
+                LocalAccessTvScreen(state, userAction)
             }
             androidx.compose.animation.AnimatedVisibility(
                 visible = state.selectedTabIndex == 4,

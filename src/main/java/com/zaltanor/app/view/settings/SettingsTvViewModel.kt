@@ -458,7 +458,7 @@ class SettingsTvViewModel @Inject constructor(
             intent is LanguageClicked -> 0
             intent is ProtocolsClicked -> 1
             intent is PackagesClicked -> 2
-            intent is ShadowSharingClicked -> 3
+            intent is LocalAccessTabClicked -> 3
             intent is AdBlockClicked -> 4
             intent is SharingClicked -> 5
             intent is OtherSettingsClicked -> 6

@@ -21,7 +21,7 @@ import com.zaltanor.app.R
 import com.zaltanor.app.compose.AppTheme
 
 @Composable
-fun ShadowSharingTvLayout(
+fun LocalAccessTvLayout(
     state: SettingsTvViewState,
     userAction: (SettingsTvIntent) -> Unit
 ) {
@@ -72,7 +72,7 @@ fun ShadowSharingTvLayout(
  * Fills the whole screen with the general background and places the 400 dp card at the top.
  */
 @Composable
-fun ShadowSharingTvScreen(
+fun LocalAccessTvScreen(
     state: SettingsTvViewState,
     userAction: (SettingsTvIntent) -> Unit
 ) {
@@ -83,6 +83,6 @@ fun ShadowSharingTvScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ShadowSharingTvLayout(state, userAction)
+        LocalAccessTvLayout(state, userAction)
     }
 }
