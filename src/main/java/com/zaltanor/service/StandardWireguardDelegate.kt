@@ -45,8 +45,7 @@ class StandardWireguardDelegate @Inject constructor(
         var localNetworkAccess : Boolean = false
         var dns: String = ""
 
-        val tag = "Building configuration for Redlink"
-        LogUtil.setLog(tag)
+        LogUtil.setLog("Building configuration for Redlink")
         template = SharedPrefsHelper.getString("wireguard_template")
         localNetworkAccess =
             SharedPrefsHelper.getBoolean("local_network_access_wg", false)

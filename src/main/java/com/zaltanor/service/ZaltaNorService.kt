@@ -388,8 +388,7 @@ class ZaltaNorService : Hilt_ZaltaNorService(),
         val pingEndTime = System.currentTimeMillis()
         // A non-zero exit status (no reply or error) gives null, not a time.
         return if (result == 0) {
-            val ping = pingEndTime - runTime
-            ping
+            pingEndTime - runTime
         } else {
             null
         }

@@ -85,8 +85,7 @@ object WireguardManager {
             MainActivity::class.java
         ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-        val pendingIntent = PendingIntent.getActivity(RsvApplication.get(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
-        return pendingIntent
+        return PendingIntent.getActivity(RsvApplication.get(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun isReady(): Boolean {

@@ -46,14 +46,12 @@ class NotificationsInteractor @Inject constructor() {
         get() {
             val i = Intent(RsvApplication.get(), MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-            val pendingIntent =
-                PendingIntent.getActivity(
-                    RsvApplication.get(),
-                    0,
-                    i,
-                    PendingIntent.FLAG_IMMUTABLE
-                )
-            return pendingIntent
+            return PendingIntent.getActivity(
+                RsvApplication.get(),
+                0,
+                i,
+                PendingIntent.FLAG_IMMUTABLE
+            )
         }
 
     fun clearForegroundNotification() {
@@ -121,8 +119,7 @@ class NotificationsInteractor @Inject constructor() {
         mBuilder.setChannelId(NOTIFICATION_CHANNEL_BG_ID)
         val notificationBg = mBuilder.build()
         // This id must match the one clearForegroundNotification cancels.
-        val fNotification = ForegroundNotification(FOREGROUND_NOTIFICATION_ID,  notificationBg)
-        return fNotification
+        return ForegroundNotification(FOREGROUND_NOTIFICATION_ID,  notificationBg)
     }
 
     fun showNotification(

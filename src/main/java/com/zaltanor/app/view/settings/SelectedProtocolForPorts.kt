@@ -7,7 +7,6 @@ internal class SelectedProtocolForPorts(private val viewModel: SettingsTvViewMod
      * Returns the whole stored protocol rather than only its display name.
      */
     suspend operator fun invoke(): VpnProtocolNew {
-        val sub = viewModel.parametersRepository.getProtocol()
-        return sub
+        return viewModel.parametersRepository.getProtocol()
     }
 }
