@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.ParcelFileDescriptor
 import com.zaltanor.app.R
 import com.zaltanor.app.RsvApplication
+import com.zaltanor.app.db.model.PackageSet
 import com.zaltanor.app.model.UiState
 import com.zaltanor.app.network.repository.DownloadRepository
 import com.zaltanor.app.network.repository.ParametersRepository
@@ -91,12 +92,12 @@ class TrojanDelegate @Inject constructor(
                     val currentSet = PackagesUtil.readCurrentSetPackages()
                     // A first value of 0 means an allow list and 1 means a disallow list; a null
                     // set or any other value adds no rule.
-                    if (currentSet != null && currentSet.first == 0) {
+                    if (currentSet != null && currentSet.first == PackageSet.ALLOW) {
                         val listAllowed = currentSet.second.toMutableList()
                         builder.addAllowedApplication(context.packageName)
                         // Include all selected applications
                         for (name in listAllowed) builder.addAllowedApplication(name)
-                    } else if (currentSet != null && currentSet.first == 1) {
+                    } else if (currentSet != null && currentSet.first == PackageSet.DENY) {
                         for (name in currentSet.second.toMutableList()) builder.addDisallowedApplication(
                             name
                         )

@@ -9,6 +9,7 @@ import android.system.OsConstants
 import android.util.Log
 import com.wireguard.android.model.WireguardState
 import com.zaltanor.app.RsvApplication
+import com.zaltanor.app.db.model.PackageSet
 import com.zaltanor.app.model.UiState
 import com.zaltanor.app.network.repository.ParametersRepository
 import com.zaltanor.app.util.AdBlockUtil
@@ -65,11 +66,11 @@ abstract class WireguardDelegate(
                     if (pair != null) {
                         if (pair.second.isNotEmpty()) {
                             // 0: only the listed packages use the tunnel, 1: all except the listed packages
-                            if (pair.first == 0) {
+                            if (pair.first == PackageSet.ALLOW) {
                                 for (pack in pair.second) {
                                     builder.addAllowedApplication(pack)
                                 }
-                            } else if (pair.first == 1) {
+                            } else if (pair.first == PackageSet.DENY) {
                                 for (pack in pair.second) {
                                     builder.addDisallowedApplication(pack)
                                 }

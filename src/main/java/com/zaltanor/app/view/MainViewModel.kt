@@ -7,6 +7,7 @@ import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.data.ResourceManager
 import com.zaltanor.app.data.provider.ScreenDataProvider
 import com.zaltanor.app.db.RsvDatabase
+import com.zaltanor.app.db.model.PackageSet
 import com.zaltanor.app.domain.ConnectVpnUseCase
 import com.zaltanor.app.domain.DisconnectVpnUseCase
 import com.zaltanor.app.domain.InAppNotificationManager
@@ -732,7 +733,7 @@ class MainViewModel @Inject constructor(
                 // A null pair ends the check without a notification. The message is shown only
                 // when first is 0 and second is empty.
                 val pair = PackagesUtil.readCurrentSetPackages() ?: return@launch
-                if (pair.first == 0 &&
+                if (pair.first == PackageSet.ALLOW &&
                     pair.second.isEmpty()
                 ) {
                     inAppNotificationManager.showInAppNotification(

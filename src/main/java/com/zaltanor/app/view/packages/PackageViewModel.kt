@@ -89,7 +89,7 @@ class PackageViewModel @Inject constructor(
             packageRepository.addPackageSet(
                 set = PackageSet(
                     name = name,
-                    type = 2,
+                    type = PackageSet.ALL,
                     packages = emptyList(),
                     enabled = false,
                     isDefault = false
@@ -106,7 +106,7 @@ class PackageViewModel @Inject constructor(
     private fun formStoreAllowedPackageSet(list: List<DisplayedPackage>): PackageSet {
         return PackageSet(
             name = "default_allowed_rsv",
-            type = 0,
+            type = PackageSet.ALLOW,
             packages = list.filter { it.checked }.map { it.packageName },
             enabled = false,
             isDefault = true
@@ -116,7 +116,7 @@ class PackageViewModel @Inject constructor(
     private fun formStoreDisallowedPackageSet(list: List<DisplayedPackage>): PackageSet {
         return PackageSet(
             name = "default_disallowed_rsv",
-            type = 1,
+            type = PackageSet.DENY,
             packages = list.filter { it.checked }.map { it.packageName },
             enabled = false,
             isDefault = true

@@ -11,7 +11,7 @@ internal class NewPackageSetCreator(
         viewModel.packageRepository.addPackageSet(
             PackageSet(
                 name,
-                2,
+                PackageSet.ALL,
                 emptyList(),
                 false,
                 false,

@@ -613,7 +613,7 @@ class SettingsTvViewModel @Inject constructor(
             .filter { it.checked }
             .map { it.packageName }
             .collect(Collectors.toList())
-        return PackageSet("default_allowed_rsv", 0, packageNames, false, true)
+        return PackageSet("default_allowed_rsv", PackageSet.ALLOW, packageNames, false, true)
     }
 
     // Checked packages form the set of apps excluded from the VPN
@@ -622,7 +622,7 @@ class SettingsTvViewModel @Inject constructor(
             .filter { it.checked }
             .map { it.packageName }
             .collect(Collectors.toList())
-        return PackageSet("default_disallowed_rsv", 1, packageNames, false, true)
+        return PackageSet("default_disallowed_rsv", PackageSet.DENY, packageNames, false, true)
     }
 
     /**
