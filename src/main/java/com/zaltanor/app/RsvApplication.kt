@@ -160,7 +160,7 @@ class RsvApplication : Hilt_RsvApplication() {
 		PackagesUtil.init(database)
 		SharedPrefsHelper.setString("last_route", "")
 
-		if (SharedPrefsHelper.getInt("version", 0) < 1066) {
+		if (SharedPrefsHelper.getInt("version", 0) < BuildConfig.VERSION_CODE) {
 			SharedPrefsHelper.removeKey("locations_sync_ts")
 			// Blocks the main thread until the token is copied into prefs, so anything reading
 			// "token" later in startup already sees it.
@@ -172,7 +172,7 @@ class RsvApplication : Hilt_RsvApplication() {
 			}
 			updateManager.deleteUpdateFile()
 		}
-		SharedPrefsHelper.setInt("version", 1066)
+		SharedPrefsHelper.setInt("version", BuildConfig.VERSION_CODE)
 
 		// Runs on its own IO scope without being awaited, so it runs alongside runInit() and may
 		// finish after onCreate returns.

@@ -14,6 +14,7 @@ import com.zaltanor.app.R
 import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.model.ForegroundNotification
 import com.zaltanor.app.model.UiState
+import com.zaltanor.app.util.USER_NOTIFICATION_ID
 import com.zaltanor.app.view.MainActivity
 import com.zaltanor.app.view.vpn.DisconnectVPN
 import javax.inject.Inject
@@ -34,7 +35,7 @@ class NotificationsInteractor @Inject constructor() {
      * Each posted user notification takes the next id from 100 upward, so notifications never
      * replace one another.
      */
-    private var userNotificationId = 100
+    private var userNotificationId = USER_NOTIFICATION_ID
     private var messageCounter = 0
     private val userNotificationIds = ArrayList<Int>()
     private val userSupportNotificationIds = ArrayList<Int>()

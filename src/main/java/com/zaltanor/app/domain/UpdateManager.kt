@@ -15,6 +15,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.zaltanor.app.BuildConfig
 import com.zaltanor.app.network.repository.AuthRepository
 import com.zaltanor.app.network.repository.DownloadRepository
 import com.zaltanor.app.network.repository.GeneralRepository
@@ -245,8 +246,8 @@ class UpdateManager @Inject constructor(
                         LogUtil.setLog("Beta version enabled: $beta")
 
                         // The empty check runs before toInt, so an unset version means no update.
-                        // Only values strictly greater than 1066 start the manual flow.
-                        if (updateVer.isNotEmpty() && updateVer.toInt() > 1066) {
+                        // Only values strictly greater than this build's start the manual flow.
+                        if (updateVer.isNotEmpty() && updateVer.toInt() > BuildConfig.VERSION_CODE) {
                             LogUtil.setLog("Version updating to: $updateVer")
                             configureManualUpdate()
                         } else {

@@ -4,6 +4,7 @@ import android.app.UiModeManager
 import android.content.Context.UI_MODE_SERVICE
 import android.content.res.Configuration
 import android.provider.Settings
+import com.zaltanor.app.BuildConfig
 import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.util.SharedPrefsHelper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -102,7 +103,7 @@ class ServerRequest private constructor() {
         fun build(): Request {
             bodyJson.put("platform", ANDROID)
             bodyJson.put("lang", SharedPrefsHelper.getString("locale", "en"))
-            bodyJson.put("build", 1066)
+            bodyJson.put("build", BuildConfig.VERSION_CODE)
 
             // is_tv is only added on TV devices; otherwise the key is absent.
             if (runningOnTv) {
