@@ -43,17 +43,17 @@ class AdvancedWireguardDelegate @Inject constructor(
     private fun buildAwg(hosts : List<String>, port: String): Boolean {
         LogUtil.setLog("Building configuration for RedLink Shadow Random")
 
-        val awgParameters = SharedPrefsHelper.getString("awg_template")
+        val awgTemplate = SharedPrefsHelper.getString("awg_template")
 
-        val checkLocalNetwork = SharedPrefsHelper.getBoolean("local_network_access_wg", false)
+        val localNetworkAccess = SharedPrefsHelper.getBoolean("local_network_access_wg", false)
         // A custom DNS server overrides the DNS written in the template.
         val dns =
             AdBlockUtil.readCustomDnsServer()
-                ?: extractDNS(awgParameters)
+                ?: extractDNS(awgTemplate)
 
         val updatedIPRules =
-            if (checkLocalNetwork) {
-                val allowedIPs = extractAllowedIPs(awgParameters)
+            if (localNetworkAccess) {
+                val allowedIPs = extractAllowedIPs(awgTemplate)
                 val localIPRules =
                     RsvApplication
                         .get()
@@ -62,9 +62,9 @@ class AdvancedWireguardDelegate @Inject constructor(
 
                 // Swaps the template's AllowedIPs text for the local-access rules, with {DNS}
                 // filled as a single-host /32 route.
-                awgParameters.replace(allowedIPs, localIPRules)
+                awgTemplate.replace(allowedIPs, localIPRules)
             } else {
-                awgParameters
+                awgTemplate
             }
 
         // Only the first host is used as the endpoint, so an empty host list throws here.
@@ -74,7 +74,7 @@ class AdvancedWireguardDelegate @Inject constructor(
         SharedPrefsHelper.setString("awg_config", updatedDns)
 
         // The port is masked in the log.
-        LogUtil.setLog("RedLink Shadow Random profile built with params: port - ****, localNetworkAccess - $checkLocalNetwork")
+        LogUtil.setLog("RedLink Shadow Random profile built with params: port - ****, localNetworkAccess - $localNetworkAccess")
         return true
     }
 

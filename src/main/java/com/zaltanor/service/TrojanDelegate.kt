@@ -112,7 +112,7 @@ class TrojanDelegate @Inject constructor(
 
     private suspend fun buildTrojan(trojanIp: String): Boolean {
         LogUtil.setLog("Building configuration for Shadow")
-        val wgSharingEnabled = SharedPrefsHelper.getBoolean("sharing_shadow_enabled", false)
+        val sharingEnabled = SharedPrefsHelper.getBoolean("sharing_shadow_enabled", false)
         val configContent = SharedPrefsHelper.getString("trojan_template")
         val pemPath = TrojanHelper.getCertPath()!!
         var listenPort = SharedPrefsHelper.getInt("sharing_shadow_port", 9999)
@@ -123,7 +123,7 @@ class TrojanDelegate @Inject constructor(
             .replace("<local_port>", "$listenPort")
             .replace("<server>", trojanIp)
             .replace("<cert>", pemPath)
-            .replace("<local_addr>", if (wgSharingEnabled) "0.0.0.0" else "127.0.0.1")
+            .replace("<local_addr>", if (sharingEnabled) "0.0.0.0" else "127.0.0.1")
             .replace("[ReplacePem]", SharedPrefsHelper.getString("trojan_cert"))
             .split("\n").map { if (it.contains("local_port")) "\t\"local_port\": $listenPort,"  else it }
             .joinToString("\n"){

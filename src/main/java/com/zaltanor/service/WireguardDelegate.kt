@@ -163,8 +163,8 @@ abstract class WireguardDelegate(
             // Setup addressing
             config.`interface`.addresses.forEach { addAddress(it.address, it.mask) }
             // Setup dns servers
-            val modifiedIps = AdBlockUtil.readCustomDnsServer()
-            if (modifiedIps == null) {
+            val customDns = AdBlockUtil.readCustomDnsServer()
+            if (customDns == null) {
                 config.`interface`.dnsServers.forEach {
                     // Entries that are null or have no host address are skipped.
                     val hostAddress = it?.hostAddress?.let { add ->
@@ -176,7 +176,7 @@ abstract class WireguardDelegate(
                 }
             } else {
                 // A custom DNS server replaces all DNS servers from the config.
-                addDnsServer(modifiedIps)
+                addDnsServer(customDns)
             }
             // Setup dns search domains
             config.`interface`.dnsSearchDomains.forEach { addSearchDomain(it) }

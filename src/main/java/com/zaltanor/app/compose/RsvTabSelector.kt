@@ -53,8 +53,8 @@ fun RsvTabSelector(
         // The indicator moves to the right half only for REGISTER; every other mode keeps it at
         // 0.dp. For example, with maxWidth 300.dp it slides to 150.dp.
         val xOffset = animateDpAsState(if (mode == AuthMode.REGISTER) maxWidth / 2 else 0.dp, label = "")
-        val isTabSelectedByFocus = remember { mutableStateOf(false) }
-        val isTab2SelectedByFocus = remember { mutableStateOf(false) }
+        val isSignInTabFocused = remember { mutableStateOf(false) }
+        val isSignUpTabFocused = remember { mutableStateOf(false) }
         // This box is drawn before the Row, so the highlight sits behind the labels. Its width of
         // maxWidth / 2 matches each label's weight(1f) half.
         Box(
@@ -106,14 +106,14 @@ fun RsvTabSelector(
                     .onFocusChanged {
                         // The focus state changes the label colour only when runningOnTv is true.
                         // On other devices it is recorded but ignored.
-                        isTabSelectedByFocus.value = it.isFocused
+                        isSignInTabFocused.value = it.isFocused
                     }
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
                         onClick = { onSignInClicked() }
                     ),
-                color = if (isTabSelectedByFocus.value && runningOnTv) AppTheme.colors.text.button
+                color = if (isSignInTabFocused.value && runningOnTv) AppTheme.colors.text.button
                 else if (mode != AuthMode.REGISTER) AppTheme.colors.text.tabEnabled
                 else AppTheme.colors.text.tabDisabled,
                 fontSize = 18.sp,
@@ -125,14 +125,14 @@ fun RsvTabSelector(
                 modifier = Modifier
                     .weight(1f)
                     .onFocusChanged {
-                        isTab2SelectedByFocus.value = it.isFocused
+                        isSignUpTabFocused.value = it.isFocused
                     }
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
                         onClick = { onSignUpClicked() }
                     ),
-                color = if (isTab2SelectedByFocus.value && runningOnTv) AppTheme.colors.text.button
+                color = if (isSignUpTabFocused.value && runningOnTv) AppTheme.colors.text.button
                 else if (mode == AuthMode.REGISTER) AppTheme.colors.text.tabEnabled
                 else AppTheme.colors.text.tabDisabled,
                 fontSize = 18.sp,
