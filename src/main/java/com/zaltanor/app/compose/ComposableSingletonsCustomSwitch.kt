@@ -13,7 +13,7 @@ internal object ComposableSingletonsCustomSwitch {
 	 * Fixed 200x96 dp size and NOT_CONNECTED state. The empty onSwitch means toggling never
 	 * changes what is shown.
 	 */
-	internal val lambda_1: @Composable () -> Unit = {
+	internal val customSwitchPreview: @Composable () -> Unit = {
 		CustomSwitch(
 			modifier = Modifier
 				.height(height = 96.dp)

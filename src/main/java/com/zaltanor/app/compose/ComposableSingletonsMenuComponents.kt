@@ -12,7 +12,7 @@ internal object ComposableSingletonsMenuComponents {
 	 * Uses a sample header, the AVAILABLE update stage and the menu expanded. The empty handlers make
 	 * menu and external taps do nothing.
 	 */
-	internal val lambda_1: @Composable () -> Unit = {
+	internal val menuLayoutPreview: @Composable () -> Unit = {
 		MenuLayout(
 			menuClicked = { },
 			menuUpdateClicked = { },
@@ -30,10 +30,10 @@ internal object ComposableSingletonsMenuComponents {
 	}
 
 	/**
-	 * Same arguments as lambda_1. The two are independent, so any edit must be made to both to
+	 * Same arguments as menuLayoutPreview. The two are independent, so any edit must be made to both to
 	 * keep them matching.
 	 */
-	internal val lambda_2: @Composable () -> Unit = {
+	internal val menuLayoutPreviewCopy: @Composable () -> Unit = {
 		MenuLayout(
 			menuClicked = { },
 			menuUpdateClicked = { },

@@ -12,7 +12,7 @@ internal object ComposableSingletonsRsvTabSelector {
 	 * The positional false and the two empty handlers bind by RsvTabSelector's parameter order, so
 	 * reordering its parameters silently rebinds them.
 	 */
-	internal val lambda_1: @Composable () -> Unit = {
+	internal val rsvTabSelectorPreview: @Composable () -> Unit = {
 		RsvTabSelector(
 			modifier = Modifier
 				.height(height = 48.dp),

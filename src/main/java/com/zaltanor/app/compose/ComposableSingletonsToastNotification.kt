@@ -9,10 +9,10 @@ import com.zaltanor.app.model.Notification
  */
 internal object ComposableSingletonsToastNotification {
 	// Empty dismiss background for SwipeToDismiss.
-	internal val lambda_1: @Composable RowScope.() -> Unit = { }
+	internal val emptyDismissBackground: @Composable RowScope.() -> Unit = { }
 
 	// Preview content for ToastNotification.
-	internal val lambda_2: @Composable () -> Unit = {
+	internal val toastNotificationPreview: @Composable () -> Unit = {
 		ToastNotification(
 			notification = Notification(
 				type = Notification.Type.COMMON,

@@ -8,7 +8,7 @@ internal object ComposableSingletonsToastTvNotification {
 	/**
 	 * Same COMMON sample as ToastNotification's preview. Edit both together to keep them matching.
 	 */
-	internal val lambda_1: @Composable () -> Unit = {
+	internal val toastTvNotificationPreview: @Composable () -> Unit = {
 		ToastTvNotification(
 			notification = Notification(
 				type = Notification.Type.COMMON,

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  */
 object `ComposableSingletons$ChooseImageOptionBottomSheetKt` {
     // Small rounded white bar with 6 dp of space below it
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val sheetDragHandle: @Composable () -> Unit = {
         Box(
             Modifier
                 .padding(bottom = 6.dp)
@@ -30,5 +30,5 @@ object `ComposableSingletons$ChooseImageOptionBottomSheetKt` {
     /**
      * Empty content that draws nothing.
      */
-    internal val lambda_2: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Preview-only sample state with fixed text and version; userAction does nothing, so taps change
  * nothing here.
  */
-val lambda1: @Composable () -> Unit = {
+val aboutLayoutPreview: @Composable () -> Unit = {
     AboutLayout(
         AboutViewState(
             description = "VPN is an encrypted virtual tunnel between your device and our server in a country specified by you.\n" +

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Renders AdBlockLayout in its enabled state with a callback that does nothing.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val adBlockLayoutPreview: @Composable () -> Unit = {
     AdBlockLayout(AdBlockViewState(adsEnabled = true), {})
 }

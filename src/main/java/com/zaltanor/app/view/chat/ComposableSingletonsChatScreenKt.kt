@@ -9,5 +9,5 @@ internal object ComposableSingletonsChatScreen {
   /**
    * Calling it emits nothing.
    */
-  var `lambda-1`: @Composable () -> Unit = {}
+  var emptyContent: @Composable () -> Unit = {}
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Renders the layout with the dev API shown on and every intent ignored.
  */
 internal object ComposableSingletonsDeveloperScreen {
-    val lambda1: @Composable () -> Unit = {
+    val developerLayoutPreview: @Composable () -> Unit = {
         DeveloperLayout(
             DeveloperViewState(devApiEnabled = true),
             userAction = { _: DeveloperIntent -> },

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsEditPackageSetScreen {
     // Preview of the edit layout with a no-op intent handler
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val editPackageSetLayoutPreview: @Composable () -> Unit = {
         EditPackageSetLayout(EditPackageSetViewState(), {})
     }
 }

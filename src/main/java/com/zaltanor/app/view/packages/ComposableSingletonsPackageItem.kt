@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsPackageItem {
     // Preview of a single checked package item
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val packageItemPreview: @Composable () -> Unit = {
         PackageItem(DisplayedPackage("Sample App", "com.sample.app", null, true), {})
     }
 }

@@ -17,7 +17,7 @@ object ComposableSingletonsPackageScreen {
     /**
      * Hint colour and 14sp mark this as placeholder text.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val createSetPlaceholder: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.packages_create_set_placeholder),
             color = AppTheme.colors.text.hint2,
@@ -28,7 +28,7 @@ object ComposableSingletonsPackageScreen {
     /**
      * The RowScope receiver means this runs as Row content; uppercase() ignores the device locale.
      */
-    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+    internal val chooseButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.common_choose).uppercase(),
             textAlign = TextAlign.End,
@@ -36,15 +36,15 @@ object ComposableSingletonsPackageScreen {
     }
 
     /**
-     * Same receiver as lambda-2, without end alignment.
+     * Same receiver as chooseButtonLabel, without end alignment.
      */
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val okButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.ok).uppercase(),
         )
     }
 
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val tvActionLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.packages_tv_action),
             color = AppTheme.colors.text.primary,
@@ -53,7 +53,7 @@ object ComposableSingletonsPackageScreen {
     }
 
     // Preview of the package layout with a no-op intent handler
-    internal val `lambda-5`: @Composable () -> Unit = {
+    internal val packageLayoutPreview: @Composable () -> Unit = {
         PackageLayout(PackageViewState(), false) {}
     }
 }

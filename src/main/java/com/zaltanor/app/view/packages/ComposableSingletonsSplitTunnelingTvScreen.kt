@@ -20,7 +20,7 @@ object ComposableSingletonsSplitTunnelingTvScreen {
      * The 36dp horizontal padding widens the label inside the row; uppercase() ignores the device
      * locale.
      */
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val okButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.ok).uppercase(),
             modifier = Modifier.padding(horizontal = 36.dp),

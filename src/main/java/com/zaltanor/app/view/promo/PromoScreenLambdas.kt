@@ -20,7 +20,7 @@ object PromoScreenLambdas {
 		 * Row content: icon, 20dp gap, then the bold label; null contentDescription leaves the
 		 * icon unannounced to accessibility services.
 		 */
-		val lambda1: @Composable() (RowScope.() -> Unit) =
+		val promoCodeRowContent: @Composable() (RowScope.() -> Unit) =
 				{
 						Image(painter = painterResource(R.drawable.ic_promo), contentDescription = null)
 			
@@ -31,7 +31,7 @@ object PromoScreenLambdas {
 		/**
 		 * Renders PromoLayout with a fixed code; the empty userAction drops every intent.
 		 */
-		val lambda2: @Composable() (() -> Unit) =
+		val promoLayoutPreview: @Composable() (() -> Unit) =
 				{
 						PromoLayout(
 								state = PromoViewState(

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableSingletonsProtocolsScreen {
     // Protocols layout with a default state and a no-op intent handler
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: (Composer, Int) -> Unit =
+    internal val protocolsLayoutPreview: (Composer, Int) -> Unit =
         composableLambdaInstance(1843295555, false, @Composable {
             ProtocolsLayout(ProtocolsViewState(), {})
         }) as (Composer, Int) -> Unit

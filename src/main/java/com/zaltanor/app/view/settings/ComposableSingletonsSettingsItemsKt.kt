@@ -12,11 +12,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableSingletonsSettingsItems {
 
     //<editor-fold desc="Internal properties">
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val settingsCheckableItemPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1160380177, false
     ) @Composable { SettingsCheckableItemPreview() } as Function2<Composer, Int, Unit>
 
-    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val settingsSwitchItemPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         428692665, false
     ) @Composable { SettingsSwitchItemPreview() } as Function2<Composer, Int, Unit>
 
@@ -24,7 +24,7 @@ object ComposableSingletonsSettingsItems {
      * The int is the group key and must stay unique and unchanged. false leaves the lambda
      * untracked, which fits because it captures no state.
      */
-    internal val `lambda-3`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val settingsOthersItemPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -44856664, false
     ) @Composable {
         SettingsOthersItem(
@@ -35,7 +35,7 @@ object ComposableSingletonsSettingsItems {
         )
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda-4`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val settingsRadioItemPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         586813290, false
     ) @Composable {
         SettingsRadioItem(

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableSingletonsSettingsScreen {
 
     //<editor-fold desc="Internal properties">
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val settingsLayoutPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -268627834, false
     ) @Composable {
         // Renders the layout from a default-constructed view state and ignores every action.
@@ -21,13 +21,13 @@ object ComposableSingletonsSettingsScreen {
         )
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val settingsHeaderPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1427856221, false
     ) @Composable {
         SettingsHeader("Основные")
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda-3`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val settingsBodyPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         193072046, false
     ) @Composable {
         // Fixed values, so this row always shows the same text.

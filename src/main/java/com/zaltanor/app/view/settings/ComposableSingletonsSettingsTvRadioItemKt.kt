@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableSingletonsSettingsTvRadioItem {
 
     //<editor-fold desc="Internal properties">
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val settingsRadioItemPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1588417148, false
     ) @Composable {
         SettingsRadioItem(

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 object ComposableSingletonsSettingsTvScreen {
 
     //<editor-fold desc="Internal properties">
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val zeroWidthSpacer: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1108451406, false
     ) @Composable {
         // A 0.dp width gives this spacer no horizontal size of its own.

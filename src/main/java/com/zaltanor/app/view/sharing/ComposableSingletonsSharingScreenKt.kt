@@ -9,7 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 object ComposableSingletonsSharingScreenKt {
 
     // Sample content: SharingLayout with placeholder text and a no-op intent handler.
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val sharingLayoutPreview: @Composable () -> Unit = {
         SharingLayout(SharingViewState(mainText = AnnotatedString("erregrtrth rthrthtytj tjtrj"))) { }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsRsvLargeWidgetKt {
     @JvmField
-    val `lambda-1`: @Composable () -> Unit =
+    val rsvLargeWidgetContentPreview: @Composable () -> Unit =
         @Composable {
             // Renders the large widget with default WidgetData and no servers.
             RsvLargeWidgetContent(params = WidgetData(), lastLocations = emptyList())

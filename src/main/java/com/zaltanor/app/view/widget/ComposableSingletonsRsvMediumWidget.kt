@@ -7,6 +7,6 @@ internal object ComposableSingletonsRsvMediumWidgetKt {
      * Renders the medium widget with default WidgetData and nothing else.
      */
     @JvmField
-    val `lambda-1`: @Composable () -> Unit =
+    val rsvMediumWidgetContentPreview: @Composable () -> Unit =
         @Composable { RsvMediumWidgetContent(params = WidgetData()) }
 }

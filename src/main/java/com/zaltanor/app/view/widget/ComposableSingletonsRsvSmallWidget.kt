@@ -7,6 +7,6 @@ internal object ComposableSingletonsRsvSmallWidgetKt {
      * Renders the small widget with default WidgetData and nothing else.
      */
     @JvmField
-    val `lambda-1`: @Composable () -> Unit =
+    val rsvSmallWidgetContentPreview: @Composable () -> Unit =
         @Composable { RsvSmallWidgetContent(params = WidgetData()) }
 }

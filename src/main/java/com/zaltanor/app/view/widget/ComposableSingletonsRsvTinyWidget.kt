@@ -7,6 +7,6 @@ internal object ComposableSingletonsRsvTinyWidgetKt {
      * Renders the tiny widget with default WidgetData and nothing else.
      */
     @JvmField
-    val `lambda-1`: @Composable () -> Unit =
+    val rsvTinyWidgetContentPreview: @Composable () -> Unit =
         @Composable { RsvTinyWidgetContent(params = WidgetData()) }
 }
