@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds each settings-item lambda as one shared instance, so every use reuses it instead of
- * building a new one. The backtick names are what the suppressed naming rules would flag.
+ * building a new one.
  */
 @Suppress("kotlin:S103", "kotlin:S117")
 object ComposableSingletonsSettingsItems {
