@@ -2,7 +2,6 @@ package com.zaltanor.app.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
-import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -42,7 +41,7 @@ public fun CustomTextField(
     value: String,
     onValueChange: (String) -> Unit,
     minHeight: Dp = 48.dp,
-    interactionSource: InteractionSource = remember { MutableInteractionSource() },
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     label: String? = null,
     enabled: Boolean = true,
     singleLine: Boolean = true,
@@ -62,8 +61,6 @@ public fun CustomTextField(
     val textColor = colors.textColor(enabled = true).value
     val mergedTextStyle = textStyle.copy(color = textColor)
     val cursorBrush = SolidColor(textColor)
-    val ownInteractionSource = remember { MutableInteractionSource() }
-    val fieldInteractionSource = interactionSource as? MutableInteractionSource ?: ownInteractionSource
 
     Column(
         modifier = modifier,
@@ -113,14 +110,14 @@ public fun CustomTextField(
                 visualTransformation = visualTransformation,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
-                interactionSource = fieldInteractionSource,
+                interactionSource = interactionSource,
                 singleLine = singleLine
             )
         }
 
         // A non-null label is passed as the error flag, so the underline takes the error color
         // whenever a message is shown.
-        val indicator = colors.indicatorColor(enabled, label != null, fieldInteractionSource).value
+        val indicator = colors.indicatorColor(enabled, label != null, interactionSource).value
         Spacer(Modifier
             .fillMaxWidth()
             .background(indicator)

@@ -56,8 +56,6 @@ class NetworkManagerImpl @Inject constructor(
                 onProgressUpdate((downloadedTotal.toFloat() / contentLength * 100).toInt())
             }
         } }
-        downloadResponseBodyStream.close()
-        destinationFileOutputStream.close()
     }
 
     override fun <T> request(

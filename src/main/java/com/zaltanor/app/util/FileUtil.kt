@@ -19,7 +19,6 @@ object FileUtil {
                 // Closing the writer flushes its buffered text. Any IOException returns false.
                 myOutWriter.close()
                 fOut.flush()
-                fOut.close()
             }
         } catch (e: IOException) {
             Log.e("File util", "File write failed: $e")
