@@ -7,8 +7,9 @@ import org.infradead.libopenconnect.LibOpenConnect
 interface IOpenConnectDelegate {
     fun protect(socket: Int): Boolean
     fun builder(): VpnService.Builder
-    var connectionState: Int
-    val connectionStateName: String
+    fun getConnectionState(): Int
+    fun setConnectionState(state: Int)
+    fun getConnectionStateName(): String
     /**
      * showNotification may throw InterruptedException, which callers must catch or propagate.
      */
@@ -20,5 +21,6 @@ interface IOpenConnectDelegate {
      * Every argument here may be null.
      */
     fun setIPInfo(ipInfo: LibOpenConnect.IPInfo?, serverName: String?, domainName: String?)
-    var stats: LibOpenConnect.VPNStats?
+    fun getStats(): LibOpenConnect.VPNStats?
+    fun setStats(stats: LibOpenConnect.VPNStats?)
 }

@@ -18,6 +18,6 @@ interface IOpenVpnDelegate {
     fun addRoutev6(network: String, device: String?)
     fun addDNS(dns: String)
     fun setDomain(domain: String)
-    val tunReopenStatus: String
+    fun getTunReopenStatus(): String
     fun requestInputFromUser(resid: Int, needed: String)
 }
