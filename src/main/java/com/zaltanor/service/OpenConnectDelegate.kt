@@ -19,9 +19,9 @@ import app.openconnect.core.VPNLog
 import app.openconnect.external.OpenConnectVpnProfile
 
 import com.zaltanor.app.R
-import com.zaltanor.app.db.storage.Storage
 import com.zaltanor.app.model.UiState
 import com.zaltanor.app.network.repository.DownloadRepository
+import com.zaltanor.app.network.repository.ParametersRepository
 import com.zaltanor.app.network.repository.VpnConnectionRepository
 import com.zaltanor.app.util.LogUtil
 import com.zaltanor.app.util.SharedPrefsHelper
@@ -40,10 +40,10 @@ import org.infradead.libopenconnect.LibOpenConnect
 
 class OpenConnectDelegate @Inject constructor(
     @ApplicationContext private val context: Context,
-    storage: Storage,
+    parametersRepository: ParametersRepository,
     private val downloadRepository: DownloadRepository,
     private val vpnConnectionRepository: VpnConnectionRepository
-) : BaseVpnDelegate(storage, vpnConnectionRepository), IOpenConnectDelegate {
+) : BaseVpnDelegate(parametersRepository), IOpenConnectDelegate {
 
     private val NOTIFICATION_ID = 1
     private var mStartId = 0

@@ -20,9 +20,9 @@ import com.zaltanor.app.RsvApplication
 import com.zaltanor.app.data.ResourceManager
 import com.zaltanor.app.db.model.Port
 import com.zaltanor.app.db.model.VpnProtocolNew
-import com.zaltanor.app.db.storage.Storage
 import com.zaltanor.app.model.UiState
 import com.zaltanor.app.network.repository.DownloadRepository
+import com.zaltanor.app.network.repository.ParametersRepository
 import com.zaltanor.app.network.repository.VpnConnectionRepository
 import com.zaltanor.app.util.AdBlockUtil
 import com.zaltanor.app.util.LogUtil
@@ -67,11 +67,11 @@ import kotlinx.coroutines.withContext
 @SuppressLint("StaticFieldLeak")
 class OpenVpnDelegate @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val storage: Storage,
+    parametersRepository: ParametersRepository,
     private val vpnConnectionRepository: VpnConnectionRepository,
     private val resourceManager: ResourceManager,
     private val downloadRepository: DownloadRepository
-) : BaseVpnDelegate(storage, vpnConnectionRepository), IOpenVpnDelegate, VpnStatus.StateListener {
+) : BaseVpnDelegate(parametersRepository), IOpenVpnDelegate, VpnStatus.StateListener {
 
     private var management: OpenVPNManagement? = null
     private var mProcessThread: Thread? = null

@@ -3,8 +3,8 @@ package com.zaltanor.service;
 import android.content.Context;
 
 import com.zaltanor.app.data.ResourceManager;
-import com.zaltanor.app.db.storage.Storage;
 import com.zaltanor.app.network.repository.DownloadRepository;
+import com.zaltanor.app.network.repository.ParametersRepository;
 import com.zaltanor.app.network.repository.VpnConnectionRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class OpenVpnDelegate_Factory implements Factory<OpenVpnDelegate> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Storage> storageProvider;
+  private final Provider<ParametersRepository> parametersRepositoryProvider;
 
   /**
    * The parameter order differs from OpenConnectDelegate_Factory: VpnConnectionRepository comes
@@ -37,12 +37,12 @@ public final class OpenVpnDelegate_Factory implements Factory<OpenVpnDelegate> {
   private final Provider<DownloadRepository> downloadRepositoryProvider;
 
   public OpenVpnDelegate_Factory(Provider<Context> contextProvider,
-      Provider<Storage> storageProvider,
+      Provider<ParametersRepository> parametersRepositoryProvider,
       Provider<VpnConnectionRepository> vpnConnectionRepositoryProvider,
       Provider<ResourceManager> resourceManagerProvider,
       Provider<DownloadRepository> downloadRepositoryProvider) {
     this.contextProvider = contextProvider;
-    this.storageProvider = storageProvider;
+    this.parametersRepositoryProvider = parametersRepositoryProvider;
     this.vpnConnectionRepositoryProvider = vpnConnectionRepositoryProvider;
     this.resourceManagerProvider = resourceManagerProvider;
     this.downloadRepositoryProvider = downloadRepositoryProvider;
@@ -52,24 +52,24 @@ public final class OpenVpnDelegate_Factory implements Factory<OpenVpnDelegate> {
   public OpenVpnDelegate get() {
     // All five providers are queried on each call, so two delegates share instances only if those
     // providers themselves are scoped.
-    return newInstance(contextProvider.get(), storageProvider.get(), vpnConnectionRepositoryProvider.get(), resourceManagerProvider.get(), downloadRepositoryProvider.get());
+    return newInstance(contextProvider.get(), parametersRepositoryProvider.get(), vpnConnectionRepositoryProvider.get(), resourceManagerProvider.get(), downloadRepositoryProvider.get());
   }
 
   public static OpenVpnDelegate_Factory create(Provider<Context> contextProvider,
-      Provider<Storage> storageProvider,
+      Provider<ParametersRepository> parametersRepositoryProvider,
       Provider<VpnConnectionRepository> vpnConnectionRepositoryProvider,
       Provider<ResourceManager> resourceManagerProvider,
       Provider<DownloadRepository> downloadRepositoryProvider) {
-    return new OpenVpnDelegate_Factory(contextProvider, storageProvider, vpnConnectionRepositoryProvider, resourceManagerProvider, downloadRepositoryProvider);
+    return new OpenVpnDelegate_Factory(contextProvider, parametersRepositoryProvider, vpnConnectionRepositoryProvider, resourceManagerProvider, downloadRepositoryProvider);
   }
 
   /**
    * Argument order must match the OpenVpnDelegate constructor. Because every type differs, a
    * mismatch is a compile error rather than a silent swap.
    */
-  public static OpenVpnDelegate newInstance(Context context, Storage storage,
+  public static OpenVpnDelegate newInstance(Context context, ParametersRepository parametersRepository,
       VpnConnectionRepository vpnConnectionRepository, ResourceManager resourceManager,
       DownloadRepository downloadRepository) {
-    return new OpenVpnDelegate(context, storage, vpnConnectionRepository, resourceManager, downloadRepository);
+    return new OpenVpnDelegate(context, parametersRepository, vpnConnectionRepository, resourceManager, downloadRepository);
   }
 }
