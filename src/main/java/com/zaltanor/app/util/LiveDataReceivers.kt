@@ -15,4 +15,9 @@ object LiveDataReceivers {
     const val SHOW_ALERT = "show_alert"
 
     val messageNotifier = messageReceiver.asSharedFlow()
+
+    /**
+     * A location's code, each time its latency is measured and stored.
+     */
+    val notifyLocationLatencyReceived = MutableSharedFlow<String>()
 }
